@@ -1,0 +1,16 @@
+package app.db;
+
+import b.s.r;
+import b.s.u;
+
+public class ImageDeleteAllQuery extends u {
+    public ImageDeleteAllQuery(ImageDao dao, r database) {
+        super(database);
+    }
+
+    @Override
+    public String c() {
+        // There is no WHERE clause, so this statement empties the whole table.
+        return "DELETE FROM imageJama";
+    }
+}

@@ -1,0 +1,209 @@
+package app.jama.sync;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.db.ImageDao;
+import app.db.ImageQueries;
+import app.model.PicHolder;
+import app.model2.ImageUri;
+import app.notify.ImageManager;
+import app.jama.storage.ImageSaver;
+import app.util.StringBuilders;
+
+import d.b.a.e_2;
+
+import e.J;
+import e.L;
+import e.f_2;
+import e.g;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ImagesCallback implements g {
+    public final JamaSyncTask task;
+
+    public ImagesCallback(JamaSyncTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(f_2 call, IOException error) {
+        if (call == null) {
+            e_2.a("call");
+            throw null;
+        } else if (error == null) {
+            e_2.a("e");
+            throw null;
+        } else {
+            Log.e("Erreur: Pub", String.valueOf(error));
+        }
+    }
+
+    @Override
+    public void a(f_2 call, J response) {
+        try {
+            if (call == null) {
+                e_2.a("call");
+                throw null;
+            } else if (response == null) {
+                e_2.a("response");
+                throw null;
+            } else {
+                // get ressource body
+                L image = response.g;
+                String imageResponse = null;
+                if (image != null) {
+                    imageResponse = image.k();
+                }
+                Log.d("resJama", imageResponse);
+
+                JSONArray data = new JSONObject(imageResponse).getJSONArray("images_jama");
+
+                Iterable indexRange = (Iterable) a.a.a.a.c_2.c(0, data.length());
+                Collection list = task.jamaPubList;
+                Iterator indexIterator = indexRange.iterator();
+                int idPlus = 0;
+                File filesDir = this.task.imageRepository.imageStorage.context.getFilesDir();
+
+                while (indexIterator.hasNext()) {
+                    // image name taken from the Json data
+                    String img = data.getString(((d.a.c_2) indexIterator).nextInt());
+                    e_2.a(img, "items.getString(it)");
+                    if (!isInsideDir(filesDir, img)) {
+                        Log.e("Erreur: Pub", "Invalid image name: " + img);
+                        continue;
+                    }
+                    list.add(new ImageUri(img));
+                }
+
+                // UPDATE
+                // image repository of jama Image repo
+                // from JamaSyncTask
+                ImageManager fImageRep = this.task.imageRepository;
+                ArrayList<ImageUri> fImageMD5Json = this.task.jamaPubList;
+                if (fImageMD5Json == null) {
+                    e_2.a("itemList");
+                    throw null;
+                } else {
+                    ImageQueries repDao = fImageRep.imageDao;
+                    if (repDao == null) {
+                        e_2.a();
+                        throw null;
+                    } else {
+                        // Json data
+                        // get the size of the data
+                        int jsonUpSize = fImageMD5Json.size();
+
+                        // get image count
+                        int countImageRep = ((ImageDao) repDao).getImageCount();
+                        // get list of all images object
+                        // from DAO
+                        List<PicHolder> imageRepFromDAO = ((ImageDao) fImageRep.imageDao).getAllImages();
+
+                        int i;
+                        // check if there is at least one image in DAO
+                        if (countImageRep != 0) {
+                            // Now check for difference
+
+                            int sizeImageRepDAO = imageRepFromDAO.size();
+
+                            for (i = 0; i < sizeImageRepDAO; ++i) {
+                                if (!a.a.a.a.c_2.a((Iterable) fImageMD5Json, imageRepFromDAO.get(i).picName)) {
+                                    // We delete
+                                    PicHolder delImg = (PicHolder) imageRepFromDAO.get(i);
+                                    if (delImg == null) {
+                                        e_2.a("imageJama");
+                                        throw null;
+                                    } else {
+                                        ImageQueries daoDel = fImageRep.imageDao;
+                                        if (daoDel == null) {
+                                            e_2.a();
+                                            throw null;
+                                        } else {
+                                            ImageManager.DeleteImageTask delTask;
+                                            Context ctxtt;
+
+                                            ctxtt = fImageRep.context;
+                                            delTask = new ImageManager.DeleteImageTask(daoDel, ctxtt);
+
+                                            delTask.execute(new PicHolder[] {delImg});
+                                            Log.d("UpdateImage del:", imageRepFromDAO.get(i).picName);
+                                        }
+                                    }
+                                }
+                                // Then now we check for
+                                // what needs to be added
+                            }
+                            // Now add the new image from json
+                            for (i = 0; i < jsonUpSize; i++) {
+                                ImageSaver imgS = fImageRep.imageStorage;
+                                String imgName = fImageMD5Json.get(i).uri;
+                                if (imgName == null) {
+                                    e_2.a("picName");
+                                    throw null;
+                                } else {
+                                    File file = new File(imgS.context.getFilesDir(), imgName);
+                                    if (!file.exists()) {
+                                        Context imgCPublicity;
+                                        String imgPublicity;
+                                        ImageManager.DownloadImageTask PubBackTask;
+                                        imgPublicity = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(fImageMD5Json.get(i).uri).toString();
+
+                                        imgCPublicity = fImageRep.context;
+
+                                        PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, idPlus);
+                                        PubBackTask.execute(new String[]{imgPublicity});
+                                        idPlus += 1;
+                                        Log.d("UpdateImage add:", fImageMD5Json.get(i).uri);
+                                    }
+                                }
+                            }
+                        } else {
+                            // download all
+                            int imgAddSize = fImageMD5Json.size();
+
+                            for (i = 0; i < imgAddSize; i++) {
+                                Context imgCPublicity;
+                                String imgPublicity;
+                                ImageManager.DownloadImageTask PubBackTask;
+
+                                imgPublicity = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(fImageMD5Json.get(i).uri).toString();
+
+                                imgCPublicity = fImageRep.context;
+
+                                // start download
+                                PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, i);
+                                PubBackTask.execute(new String[]{imgPublicity});
+                                Log.d("UpdateImage Newadd:", fImageMD5Json.get(i).uri);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Tells whether the named file resolves to a location inside the given folder
+    private static boolean isInsideDir(File base, String name) throws IOException {
+        String basePath = base.getCanonicalPath();
+        String path = new File(base, name).getCanonicalPath();
+        return path.startsWith(basePath + File.separator);
+    }
+
+    // Rethrows any exception (including checked ones) unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

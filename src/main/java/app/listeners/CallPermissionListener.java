@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.elrarex.jamagametogo.activities.MainActivity;
+
+public final class CallPermissionListener implements DialogInterface.OnClickListener {
+   public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Asks for CALL_PHONE with code 14 whichever dialog button was pressed.
+        b.h.a.b_2.a(activity, new String[]{"android.permission.CALL_PHONE"}, 14);
+    }
+
+    public CallPermissionListener( MainActivity activity) {
+        this.activity = activity;
+    }
+}

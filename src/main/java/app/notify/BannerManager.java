@@ -1,0 +1,275 @@
+package app.notify;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import app.db.BannerDao;
+import app.db.BannerDao_Impl;
+import app.model.Message;
+
+import com.elrarex.jamagametogo.database.DB;
+import com.elrarex.jamagametogo.services.Notifications;
+
+import d.b.a.e_2;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Runs banner queries through AsyncTasks. Reads block on the task result, while addBanner starts
+ * its insert and returns at once.
+ */
+public final class BannerManager {
+
+    public final DB db;
+    public final BannerDao bannerDao;
+
+    //get
+    public final List<String> getAllBanners() {
+        try {
+            BannerDao dao = this.bannerDao;
+            if (dao == null) {
+                e_2.a();
+                throw null;
+            }
+
+            // get() blocks the calling thread until the query returns. An interruption or a
+            // failure is rethrown unchecked.
+            AsyncTask<Void, Void, List<String>> task = (new GetAllBannersTask(dao)).execute(new Void[0]);
+            List<String> result = task.get();
+            e_2.a(result, "getAllMessageAsyncTask(b…nerDao!!).execute().get()");
+            return result;
+        } catch (InterruptedException | ExecutionException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // add
+    public final void addBanner(Message bannerJama) {
+        if(bannerJama == null){
+            e_2.a("bannerJama");
+            throw null;
+        }
+        // The insert is not awaited, so a getAllBanners or getBannerCount call right after may not
+        // see the new row yet.
+        BannerDao dao = bannerDao;
+        if(dao == null){
+            e_2.a();
+            throw null;
+        }
+        (new InsertBannerTask(dao)).execute(new Message[]{bannerJama});
+    }
+
+    /**
+     * Neither context nor msg is checked here, and msg goes into the intent as given.
+     */
+    public final void notifyBanner(Context context, String msg, int id){
+        Intent notificationIntent = new Intent(context, Notifications.class);
+        notificationIntent.putExtra("reason", "notification");
+        notificationIntent.putExtra("title", "Informations");
+        notificationIntent.putExtra("message", msg);
+        notificationIntent.putExtra("timestamp", 12);
+        // Banner ids are shifted by 100, so id 5 is sent as 105.
+        notificationIntent.putExtra("id", id+100);
+        notificationIntent.putExtra("type", "text");
+
+        // From Android O on, a background start needs startForegroundService, and the started
+        // service must call startForeground promptly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(notificationIntent);
+        } else {
+            context.startService(notificationIntent);
+        }
+    }
+
+    public final int getBannerCount() {
+        try {
+            BannerDao dao = this.bannerDao;
+            if (dao == null) {
+                e_2.a();
+                throw null;
+            }
+
+            AsyncTask<Void, Void, Integer> task = (new GetBannerCountTask(dao)).execute(new Void[0]);
+            Integer count = task.get();
+            e_2.a(count, "getCountAsyncTask(bannerDao!!).execute().get()");
+            return count;
+        } catch (InterruptedException | ExecutionException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * The context is only used to obtain the DB and is not kept.
+     */
+    public BannerManager(Context context) {
+        if(context == null){
+            e_2.a("context");
+            throw null;
+        }
+
+        db = DB.getInstance(context);
+        // A null DB leaves bannerDao null, and each method then fails at its own null check.
+        this.bannerDao = db != null ? db.bannerDao() : null;
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast rethrows the exception unchanged, even when checked.
+        throw (T) thrown;
+    }
+
+    public static final class DeleteBannerTask extends AsyncTask<Message, Void, Boolean> {
+
+        public BannerDao dao;
+
+        @Override
+        public Boolean doInBackground(Message... params) {
+            if(params == null){
+                e_2.a("params");
+                throw null;
+            }
+            // dao must be a BannerDao_Impl because of the cast below.
+            BannerDao banners = dao;
+            // Only the first message is removed. An empty array throws
+            // ArrayIndexOutOfBoundsException.
+            Message message = params[0];
+            if(message == null){
+                e_2.a();
+                throw null;
+            }
+            // delete the row inside a database transaction
+            BannerDao_Impl impl = (BannerDao_Impl) banners;
+            impl.database.b();
+            impl.database.c();
+            // k() runs only if the adapter call returns normally, and the finally block runs in
+            // both cases.
+            try {
+                impl.deletionAdapter.a(message);
+                impl.database.k();
+            } finally {
+                impl.database.e();
+            }
+            return true;
+        }
+
+        public DeleteBannerTask(BannerDao dao) {
+            super();
+            if(dao == null){
+                e_2.a("dao");
+                throw null;
+            }
+            this.dao = dao;
+        }
+    }
+
+    private static final class GetAllBannersTask extends AsyncTask<Void, Void, List<String>> {
+        public BannerDao dao;
+
+        @Override
+        public List<String> doInBackground(Void... params) {
+            if(params == null){
+                e_2.a("params");
+                throw null;
+            }
+            return dao.getAllMessages();
+        }
+
+        @Override
+        public void onPostExecute(List<String> result) {
+            // get() returns at once here, since onPostExecute follows a finished doInBackground.
+            try {
+                get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw rethrow(e);
+            }
+        }
+
+        public GetAllBannersTask(BannerDao dao) {
+            super();
+            if(dao == null){
+                e_2.a("dao");
+                throw null;
+            }
+            this.dao = dao;
+        }
+
+    }
+
+    private static final class InsertBannerTask extends AsyncTask<Message, Void, Boolean> {
+
+        public BannerDao dao;
+
+        @Override
+        public Boolean doInBackground(Message... params) {
+            if(params == null){
+                e_2.a("params");
+                throw null;
+            }
+            BannerDao banners = dao;
+            // Only the first message is inserted, and true is returned whenever no exception is
+            // thrown.
+            Message message = params[0];
+            if(message == null){
+                e_2.a();
+                throw null;
+            }
+            // insert the row inside a database transaction
+            BannerDao_Impl impl = (BannerDao_Impl) banners;
+            impl.database.b();
+            impl.database.c();
+            try {
+                impl.insertionAdapter.a(message);
+                impl.database.k();
+            } finally {
+                impl.database.e();
+            }
+            return true;
+        }
+
+        public InsertBannerTask(BannerDao dao) {
+            super();
+            if(dao == null){
+                e_2.a("dao");
+                throw null;
+            }
+            this.dao = dao;
+        }
+
+    }
+
+    private static final class GetBannerCountTask extends AsyncTask<Void, Void, Integer> {
+        public BannerDao dao;
+
+        @Override
+        public Integer doInBackground(Void... params) {
+            if(params == null){
+                e_2.a("params");
+                throw null;
+            }
+            return dao.getBannerCount();
+        }
+
+        @Override
+        public void onPostExecute(Integer result) {
+            try {
+                get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw rethrow(e);
+            }
+        }
+
+        public GetBannerCountTask(BannerDao dao) {
+            super();
+            if(dao == null){
+                e_2.a("dao");
+                throw null;
+            }
+            this.dao = dao;
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.l.a.h;
+
+import com.elrarex.jamagametogo.R;
+
+import d.b.a.e_2;
+
+import java.util.HashMap;
+
+public final class NothingToShowFragment extends h {
+
+    public String message;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void z() {
+        F = true;
+        HashMap findViewCache = this._$_findViewCache;
+        // The cache may never have been created, so it can be null here.
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void b( Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Arguments come from newInstance; without them message stays null and the text view is
+        // set to null.
+        Bundle args = this.g;
+        if (args != null) {
+            this.message = args.getString("message");
+        }
+
+    }
+
+    @Override
+    public View a( LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
+        if (inflater == null) {
+            // If e_2.a returns, throw null still raises NullPointerException.
+            e_2.a("inflater");
+            throw null;
+        }
+        View fView = inflater.inflate(R.layout.jama_nothing_to_show, container, false);
+        TextView textView = (TextView)fView.findViewById(R.id.text2Show);
+        e_2.a(textView, "fView.findViewById<TextView>(R.id.text2Show)");
+        textView.setText(this.message);
+        return fView;
+    }
+
+
+    /**
+     * Stores the text under "message", the key b() reads back.
+     */
+    public static final NothingToShowFragment newInstance( String param) {
+        if (param == null) {
+            e_2.a("param");
+            throw null;
+        }
+        NothingToShowFragment fragment = new NothingToShowFragment();
+        Bundle args = new Bundle();
+        args.putString("message", param);
+        fragment.e(args);
+        return fragment;
+    }
+}

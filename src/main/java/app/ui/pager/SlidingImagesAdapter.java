@@ -1,0 +1,161 @@
+package app.ui.pager;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.elrarex.jamagametogo.R;
+import com.elrarex.jamagametogo.activities.MainActivity;
+
+import d.b.a.e_2;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Pages show pictures read from files in the app's private storage, named by the images list.
+ */
+public final class SlidingImagesAdapter extends b.y.a.a_2 {
+    public final MainActivity activity;
+    public final List<String> images;
+    public final LayoutInflater inflater;
+    public final Context context;
+
+    // Inflates the page, loads its picture from app storage and adds it on the UI thread.
+    @Override
+    public Object a(final ViewGroup container, int position) {
+        if (container == null) {
+            e_2.a("container");
+            throw null;
+        }
+
+        View imageLayout = this.inflater.inflate(R.layout.sliding_images, container, false);
+        if (d.d_2.a && imageLayout == null) {
+            throw new AssertionError("Assertion failed");
+        }
+
+        View found = imageLayout.findViewById(R.id.image);
+
+        final ImageView imageView = (ImageView)found;
+
+        Context context = this.context;
+        // Position indexes the name list; an out-of-range position throws
+        // IndexOutOfBoundsException.
+        String picName = this.images.get(position);
+        if (context == null) {
+            e_2.a("context");
+            throw null;
+        } else if (picName == null) {
+            e_2.a("picName");
+            throw null;
+        } else {
+            Bitmap bitmap = null;
+            FileInputStream fileInputStream = null;
+
+            try {
+                // Opening and decoding run on the calling thread; only the view changes are handed
+                // to the UI thread.
+                fileInputStream = context.openFileInput(picName);
+                // decodeStream returns null for data it cannot decode, with the same result as a
+                // missing file.
+                bitmap = BitmapFactory.decodeStream(fileInputStream);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                // Closed in finally, so the file is released whether decoding succeeds or throws.
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException e) {
+                        // Propagates the failure unchecked, as the method cannot declare it.
+                        throw rethrow(e);
+                    }
+                }
+
+            }
+
+            final Bitmap b = bitmap;
+            // runOnUiThread runs at once when already on the UI thread, otherwise it posts, so the
+            // view may be attached after this method returns.
+            this.activity.runOnUiThread((Runnable)(new ImageLoadedRunnable(b, imageView, container, imageLayout)));
+            return imageLayout;
+        }
+    }
+
+    // Removes the page view on the UI thread.
+    @Override
+    public void a(final ViewGroup container, final int position, final Object object) {
+        if (container == null) {
+            e_2.a("container");
+            throw null;
+        }
+
+        if (object == null) {
+            e_2.a("object");
+            throw null;
+        }
+
+        this.activity.runOnUiThread((Runnable)(new ViewRemover(container, object)));
+    }
+
+    // Tells whether the page view belongs to the given key object.
+    @Override
+    public boolean a(View view, Object object) {
+        if (view == null) {
+            e_2.a("view");
+            throw null;
+        } else if (object == null) {
+            e_2.a("object");
+            throw null;
+        } else {
+            return view.equals(object) ? true : false;
+        }
+    }
+
+    // Number of pages.
+    @Override
+    public int a() {
+        return this.images.size();
+    }
+
+    public SlidingImagesAdapter(MainActivity activity, List<String> IMAGES, LayoutInflater inflater, Context context) {
+       super();
+       if (activity == null) {
+           e_2.a("activity");
+           throw null;
+       } else if (IMAGES == null) {
+           e_2.a("IMAGES");
+           throw null;
+       } else if (inflater == null) {
+           e_2.a("inflater");
+           throw null;
+       } else if (context == null) {
+           e_2.a("context");
+           throw null;
+       } else {
+           this.activity = activity;
+           // Kept by reference, so later changes to the caller's list change the page count and
+           // name lookups.
+           this.images = IMAGES;
+           this.inflater = inflater;
+           this.context = context;
+       }
+    }
+
+    /**
+     * The unchecked cast lets a checked exception escape undeclared; the RuntimeException return
+     * type only lets callers write "throw rethrow(e)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

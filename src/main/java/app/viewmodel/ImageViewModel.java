@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.notify.ImageManager;
+
+import d.b.a.e_2;
+
+import java.util.List;
+
+public final class ImageViewModel extends b.n.a_2 {
+    public final ImageManager repository;
+
+    public final int getCount() {
+        return this.repository.getImageCount();
+    }
+
+
+    // Bit 1 of defaults creates a new repository, bit 2 takes the images from the repository.
+    public ImageViewModel( ImageManager repository,  List AllImage, int defaults) {
+        // Passes a newly constructed Application, not the running one.
+        super(new Application());
+        if ((defaults & 1) != 0) {
+            // Replaces any repository passed in.
+            repository = new ImageManager(new Application());
+        }
+        if ((defaults & 2) != 0) {
+            AllImage = repository.getAllImages();
+        }
+        if (repository == null) {
+            e_2.a("repository");
+            throw null;
+        }
+        // AllImage is only checked, never stored.
+        if (AllImage == null) {
+            e_2.a("AllImage");
+            throw null;
+        }
+        this.repository = repository;
+    }
+
+    public ImageViewModel() {
+       // Flags 3 = 1|2: the nulls are replaced by a new repository and its images before the
+       // checks.
+       this(null, null, 3);
+    }
+
+}
