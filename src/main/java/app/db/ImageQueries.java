@@ -1,8 +1,12 @@
 package app.db;
 
+import java.util.List;
+
 /**
- * Declares no methods; ImageDao's queries are reached through the class itself.
+ * The image queries ImageManager runs; ImageDao implements them.
  */
 public interface ImageQueries {
+    List<String> getAllPicNames();
 
+    int getImageCount();
 }

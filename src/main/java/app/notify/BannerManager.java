@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import app.db.BannerDao;
-import app.db.BannerDao_Impl;
+import app.db.BannerDao2;
 import app.model.Message;
 
 import com.elrarex.jamagametogo.database.DB;
@@ -132,7 +132,7 @@ public final class BannerManager {
                 e_2.a("params");
                 throw null;
             }
-            // dao must be a BannerDao_Impl because of the cast below.
+            // dao must be a BannerDao2 because of the cast below.
             BannerDao banners = dao;
             // Only the first message is removed. An empty array throws
             // ArrayIndexOutOfBoundsException.
@@ -142,7 +142,7 @@ public final class BannerManager {
                 throw null;
             }
             // delete the row inside a database transaction
-            BannerDao_Impl impl = (BannerDao_Impl) banners;
+            BannerDao2 impl = (BannerDao2) banners;
             impl.database.b();
             impl.database.c();
             // k() runs only if the adapter call returns normally, and the finally block runs in
@@ -218,7 +218,7 @@ public final class BannerManager {
                 throw null;
             }
             // insert the row inside a database transaction
-            BannerDao_Impl impl = (BannerDao_Impl) banners;
+            BannerDao2 impl = (BannerDao2) banners;
             impl.database.b();
             impl.database.c();
             try {

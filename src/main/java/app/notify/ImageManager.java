@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import app.db.ImageQueries;
-import app.db.ImageQueries_Impl;
+import app.db.ImageDao;
 import app.jama.storage.ImageSaver;
 import app.model.PicHolder;
 
@@ -71,7 +71,7 @@ public final class ImageManager {
                 e_2.a("params");
                 throw null;
             }
-            // dao must be an ImageQueries_Impl because of the cast below. Any other implementation
+            // dao must be an ImageDao because of the cast below. Any other implementation
             // throws ClassCastException.
             ImageQueries queries = dao;
             // Only the first argument is used. An empty array throws
@@ -82,7 +82,7 @@ public final class ImageManager {
                 throw null;
             }
             // delete the row inside a database transaction
-            ImageQueries_Impl impl = (ImageQueries_Impl) queries;
+            ImageDao impl = (ImageDao) queries;
             impl.database.b();
             impl.database.c();
             // k() is reached only when the adapter call returns normally, and the finally block
@@ -249,7 +249,7 @@ public final class ImageManager {
                 throw null;
             }
             // insert the row inside a database transaction
-            ImageQueries_Impl impl = (ImageQueries_Impl) queries;
+            ImageDao impl = (ImageDao) queries;
             impl.database.b();
             impl.database.c();
             try {

@@ -3,7 +3,6 @@ package app.jama.sync
 import android.content.Context
 import android.util.Log
 import app.db.BannerDao2
-import app.entity.BannerJama
 import app.model.Message
 import app.notify.BannerManager
 import okhttp3.Call
@@ -29,7 +28,7 @@ class BannerUpdater(val state : JamaSyncTask,val context: Context): Callback {
         for (i in 0 until arr.length())
         {
             val pubTxt = arr.getString(i)
-            state.bannerList.add(Message(pubTxt))
+            state.bannerList.add(app.model2.Message(pubTxt))
         }
 
             val currentBanners = mutableListOf<String>()
@@ -46,11 +45,11 @@ class BannerUpdater(val state : JamaSyncTask,val context: Context): Callback {
                 val banner = storedBanners.get(i)
                 // Banners are matched by exact text, so a changed text is deleted and reinserted
                 // as new.
-                val stay = currentBanners.contains(banner.text)
+                val stay = currentBanners.contains(banner.message)
                 if (!stay) {
                     // deletes the stored banner in the background
                     BannerManager.DeleteBannerTask(state.bannerRepository.bannerDao!!).execute(storedBanners.get(i))
-                    Log.d("UpdateBanner del:", storedBanners.get(i).text)
+                    Log.d("UpdateBanner del:", storedBanners.get(i).message)
                 }
             }
             // Only texts are compared here, so deletes still pending cannot affect which banners
@@ -59,9 +58,9 @@ class BannerUpdater(val state : JamaSyncTask,val context: Context): Callback {
 
             for (i in 0 until currentBanners.size) {
 
-                    val newadd = banners.any { it.text == currentBanners.get(i) }
+                    val newadd = banners.any { it.message == currentBanners.get(i) }
                     if (!newadd) {
-                        state.bannerRepository.insert(BannerJama(currentBanners.get(i)))
+                        state.bannerRepository.addBanner(Message(currentBanners.get(i)))
                         Log.d("UpdateBanner add:", currentBanners.get(i))
                         state.bannerRepository.notifyBanner(
                             context,
@@ -79,7 +78,7 @@ class BannerUpdater(val state : JamaSyncTask,val context: Context): Callback {
             // comparison.
             for (b in currentBanners)
             {
-                state.bannerRepository.insert(BannerJama(b))
+                state.bannerRepository.addBanner(Message(b))
                 Log.d("UpdateBanner Newadd:",b)
                 state.bannerRepository.notifyBanner(context, b,pos)
                 Log.d("UpdateBanner notify:","send notification")

@@ -13,10 +13,10 @@ import app.util.StringBuilders;
 
 import d.b.a.e_2;
 
-import e.J;
-import e.L;
-import e.f_2;
-import e.g;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ImagesCallback implements g {
+public final class ImagesCallback implements Callback {
     public final JamaSyncTask task;
 
     public ImagesCallback(JamaSyncTask task) {
@@ -36,7 +36,7 @@ public final class ImagesCallback implements g {
     }
 
     @Override
-    public void a(f_2 call, IOException error) {
+    public void onFailure(Call call, IOException error) {
         if (call == null) {
             e_2.a("call");
             throw null;
@@ -49,7 +49,7 @@ public final class ImagesCallback implements g {
     }
 
     @Override
-    public void a(f_2 call, J response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (call == null) {
                 e_2.a("call");
@@ -59,10 +59,10 @@ public final class ImagesCallback implements g {
                 throw null;
             } else {
                 // get ressource body
-                L image = response.g;
+                ResponseBody image = response.body();
                 String imageResponse = null;
                 if (image != null) {
-                    imageResponse = image.k();
+                    imageResponse = image.string();
                 }
                 Log.d("resJama", imageResponse);
 
@@ -117,7 +117,7 @@ public final class ImagesCallback implements g {
                             int sizeImageRepDAO = imageRepFromDAO.size();
 
                             for (i = 0; i < sizeImageRepDAO; ++i) {
-                                if (!a.a.a.a.c_2.a((Iterable) fImageMD5Json, imageRepFromDAO.get(i).picName)) {
+                                if (!a.a.a.a.c_2.a((Iterable<String>) () -> fImageMD5Json.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
                                     // We delete
                                     PicHolder delImg = (PicHolder) imageRepFromDAO.get(i);
                                     if (delImg == null) {

@@ -10,10 +10,9 @@ import app.notify.ImageManager;
 
 import d.b.a.e_2;
 
-import e.D;
-import e.F;
-import e.G;
-import e.f_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +22,7 @@ public final class JamaSyncTask extends AsyncTask {
     public ImageManager imageRepository;
     public ArrayList<ImageUri> jamaPubList;
     public BannerManager bannerRepository;
-    public final D client;
+    public final OkHttpClient client;
     public ArrayList<Message> bannerList;
 
     @Override
@@ -34,29 +33,29 @@ public final class JamaSyncTask extends AsyncTask {
         }
         else {
 
-            D client = this.client;
+            OkHttpClient client = this.client;
 
-            G.a_2 imagesRequestBuilder = new G.a_2();
-            imagesRequestBuilder.a("http://api.imagefeed.example/api/jama/images");
-            G imagesRequest = imagesRequestBuilder.a();
+            Request.Builder imagesRequestBuilder = new Request.Builder();
+            imagesRequestBuilder.url("http://api.imagefeed.example/api/jama/images");
+            Request imagesRequest = imagesRequestBuilder.build();
 
-            f_2 imagesCall = client.a(imagesRequest);
+            Call imagesCall = client.newCall(imagesRequest);
 
             ImagesCallback imagesCallback = new ImagesCallback(this);
 
             // start the request asynchronously
-            ((F) imagesCall).a(imagesCallback);
+            imagesCall.enqueue(imagesCallback);
 
             String url = "http://api.imagefeed.example/api/jama/infos";
-            G.a_2 bannerRequestBuilder = new G.a_2();
-            bannerRequestBuilder.a(url);
-            G bannerRequest = bannerRequestBuilder.a();
+            Request.Builder bannerRequestBuilder = new Request.Builder();
+            bannerRequestBuilder.url(url);
+            Request bannerRequest = bannerRequestBuilder.build();
 
-            f_2 bannerCall = this.client.a(bannerRequest);
+            Call bannerCall = this.client.newCall(bannerRequest);
 
             BannerUpdater bannerUpdater = new BannerUpdater(this, context);
             // start the request asynchronously
-            ((F) bannerCall).a(bannerUpdater);
+            bannerCall.enqueue(bannerUpdater);
 
             return null;
 
@@ -86,11 +85,11 @@ public final class JamaSyncTask extends AsyncTask {
             this.bannerRepository = fBannerJamaRepository;
             this.bannerList = fJamaBannerList;
 
-            D.a_2 clientBuilder = new D.a_2();
-            clientBuilder.a(120L, TimeUnit.SECONDS);
-            clientBuilder.c(120L, TimeUnit.SECONDS);
-            clientBuilder.b(120L, TimeUnit.SECONDS);
-            this.client = clientBuilder.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(120L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(120L, TimeUnit.SECONDS);
+            this.client = clientBuilder.build();
         }
     }
 }

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.elrarex.jamagametogo.database.DB
-import e.D
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class UpdateService : IntentService("update") {
@@ -29,11 +29,11 @@ class UpdateService : IntentService("update") {
     init {
         val methods: ArrayList<String> = ArrayList<String>()
         val emails: ArrayList<String> = ArrayList<String>()
-        val builder = D.a_2()
-        builder.a(120L, TimeUnit.SECONDS)
-        builder.c(120L, TimeUnit.SECONDS)
-        builder.b(120L, TimeUnit.SECONDS)
-        builder.a()
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(120L, TimeUnit.SECONDS)
+        builder.writeTimeout(120L, TimeUnit.SECONDS)
+        builder.readTimeout(120L, TimeUnit.SECONDS)
+        builder.build()
     }
 
 

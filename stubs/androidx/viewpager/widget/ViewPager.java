@@ -1,0 +1,202 @@
+// Stand-in for AndroidX's ViewPager: a ViewGroup that lays its adapter's pages side by side, shows
+// one at a time and is swiped or moved between them.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import b.h.h.B;
+
+public class ViewPager extends ViewGroup {
+    /** Listens to the pager: scroll state, scrolling and the selected page. */
+    public interface f_2 {
+        void a(int state);
+
+        void a(int position, float positionOffset, int positionOffsetPixels);
+
+        void b(int position);
+    }
+
+    private static final int IDLE = 0;
+    private static final int DRAGGING = 1;
+    private static final int SETTLING = 2;
+
+    /** The page keys made by the adapter, by position; pages next to the current one are kept. */
+    private final SparseArray<Object> pages = new SparseArray<>();
+    private final Runnable endScroll = new b.y.a.d_2(this);
+    private final int touchSlop;
+    private b.y.a.a_2 adapter;
+    private f_2 listener;
+    private int current;
+    private int scrollState = IDLE;
+    private float downX;
+    private int downScrollX;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        b.y.a.e_2 insetsListener = new b.y.a.e_2(this);
+        setOnApplyWindowInsetsListener((view, insets) -> insetsListener.a(view, new B(insets)).f);
+    }
+
+    public void setAdapter(b.y.a.a_2 adapter) {
+        for (int k = 0; k < pages.size(); k++) {
+            this.adapter.a(this, pages.keyAt(k), pages.valueAt(k));
+        }
+        pages.clear();
+        this.adapter = adapter;
+        current = 0;
+        scrollTo(0, 0);
+        i();
+    }
+
+    public b.y.a.a_2 getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setOnPageChangeListener(f_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Moves to the page, clamped to the adapter's pages. */
+    public void a(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.a() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        boolean changed = item != current;
+        current = item;
+        i();
+        if (smoothScroll) {
+            setScrollState(SETTLING);
+        }
+        scrollTo(item * getWidth(), 0);
+        pageScrolled();
+        if (changed && listener != null) {
+            listener.b(item);
+        }
+        post(endScroll);
+    }
+
+    public void setScrollState(int state) {
+        if (scrollState != state) {
+            scrollState = state;
+            if (listener != null) {
+                listener.a(state);
+            }
+        }
+    }
+
+    /** Makes the current page and its neighbours, and removes the pages further away. */
+    public void i() {
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.a();
+        for (int k = pages.size() - 1; k >= 0; k--) {
+            int position = pages.keyAt(k);
+            if (Math.abs(position - current) > 1 || position >= count) {
+                adapter.a(this, position, pages.valueAt(k));
+                pages.removeAt(k);
+            }
+        }
+        for (int position = Math.max(0, current - 1); position <= Math.min(count - 1, current + 1); position++) {
+            if (pages.get(position) == null) {
+                pages.put(position, adapter.a(this, position));
+            }
+        }
+        requestLayout();
+    }
+
+    private void pageScrolled() {
+        if (listener == null) {
+            return;
+        }
+        int width = getWidth();
+        int position = width > 0 ? getScrollX() / width : current;
+        int offsetPixels = getScrollX() - position * width;
+        listener.a(position, width > 0 ? (float) offsetPixels / width : 0f, offsetPixels);
+    }
+
+    private int positionOf(View child) {
+        for (int k = 0; k < pages.size(); k++) {
+            if (adapter.a(child, pages.valueAt(k))) {
+                return pages.keyAt(k);
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
+        int childWidth = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int childHeight = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
+        for (int k = 0; k < getChildCount(); k++) {
+            getChildAt(k).measure(childWidth, childHeight);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = r - l;
+        for (int k = 0; k < getChildCount(); k++) {
+            View child = getChildAt(k);
+            int position = positionOf(child);
+            if (position >= 0) {
+                child.layout(position * width, 0, (position + 1) * width, b - t);
+            }
+        }
+        if (scrollState == IDLE) {
+            scrollTo(current * width, 0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downScrollX = getScrollX();
+            return false;
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (adapter == null || adapter.a() == 0) {
+            return false;
+        }
+        int width = getWidth();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downScrollX = getScrollX();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                setScrollState(DRAGGING);
+                int maxScroll = (adapter.a() - 1) * width;
+                scrollTo(Math.max(0, Math.min(maxScroll, downScrollX + (int) (downX - event.getX()))), 0);
+                pageScrolled();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // A drag over a quarter of the width turns the page.
+                float dragged = downX - event.getX();
+                int step = dragged > width / 4f ? 1 : dragged < -width / 4f ? -1 : 0;
+                a(downScrollX / Math.max(1, width) + step, true);
+                return true;
+            default:
+                return true;
+        }
+    }
+}
