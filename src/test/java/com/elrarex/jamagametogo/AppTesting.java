@@ -1,0 +1,47 @@
+package com.elrarex.jamagametogo;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elrarex.jamagametogo.database.DB;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: a fresh database for each test, waiting on background work, services. */
+final class AppTesting {
+    private AppTesting() {
+    }
+
+    /** Drops the database instance an earlier test's application made. */
+    static void newDatabase() throws Exception {
+        Field instance = DB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds, while background threads work. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs an IntentService's work for the intent, as its worker thread would. */
+    static void handle(Service service, Intent intent) throws Exception {
+        Method handle = service.getClass().getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, intent);
+    }
+}
