@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
 import com.elrarex.jamagametogo.database.DB;
@@ -18,10 +19,15 @@ final class AppTesting {
     private AppTesting() {
     }
 
-    /** Drops the database instance an earlier test's application made. */
+    /** Closes and drops the database instance an earlier test's application made. */
     static void newDatabase() throws Exception {
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        Field helper = b.s.r.class.getDeclaredField("f");
+        helper.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((SQLiteOpenHelper) helper.get(instance.get(null))).close();
+        }
         instance.set(null, null);
     }
 

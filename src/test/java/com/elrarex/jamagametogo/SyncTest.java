@@ -82,35 +82,37 @@ public class SyncTest {
         Files.writeString(new File(feed.getRoot(), FeedServer.INFOS).toPath(), infos);
     }
 
-    /** Runs UpdateService until the store holds the images and banners; the notification ids asked for. */
-    private Set<Integer> sync(List<String> images, List<String> banners) throws Exception {
+    /** Runs UpdateService until the store holds the images and banners and the notifications asked for are these. */
+    private void sync(List<String> images, List<String> banners, Set<Integer> notified) throws Exception {
         handle(Robolectric.buildService(UpdateService.class).create().get(), new Intent());
-        waitFor(() -> new ImageManager(app).getAllImages().equals(images) && new BannerManager(app).getAllBanners().equals(banners)
-                && images.stream().allMatch(name -> new File(app.getFilesDir(), name).exists()));
         Set<Integer> ids = new TreeSet<>();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (intent.getComponent().getClassName().equals(Notifications.class.getName())) {
-                ids.add(intent.getIntExtra("id", -1));
+        waitFor(() -> {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (intent.getComponent().getClassName().equals(Notifications.class.getName())) {
+                    ids.add(intent.getIntExtra("id", -1));
+                }
             }
-        }
-        return ids;
+            return ids.equals(notified) && new ImageManager(app).getAllImages().equals(images)
+                    && new BannerManager(app).getAllBanners().equals(banners)
+                    && images.stream().allMatch(name -> new File(app.getFilesDir(), name).exists());
+        });
     }
 
     @Test
     public void syncStoresNewImagesAndBannersAndNotifiesEach() throws Exception {
         serve(List.of("b.png", "a.png"), "Hello\nBravo\n");
-        assertEquals(Set.of(0, 1, 100, 101), sync(List.of("b.png", "a.png"), List.of("Hello", "Bravo")));
+        sync(List.of("b.png", "a.png"), List.of("Hello", "Bravo"), Set.of(0, 1, 100, 101));
     }
 
     @Test
     public void secondSyncDeletesWhatLeftAndAddsOnlyWhatIsNew() throws Exception {
         serve(List.of("a.png", "b.png"), "Hello\nBravo\n");
-        sync(List.of("b.png", "a.png"), List.of("Hello", "Bravo"));
+        sync(List.of("b.png", "a.png"), List.of("Hello", "Bravo"), Set.of(0, 1, 100, 101));
         long keptAt = new File(app.getFilesDir(), "b.png").lastModified();
         new File(app.getFilesDir(), "b.png").setLastModified(keptAt - 60000);
 
         serve(List.of("b.png", "c.png"), "Hello\nZulu\n");
-        assertEquals(Set.of(0, 100), sync(List.of("c.png", "b.png"), List.of("Zulu", "Hello")));
+        sync(List.of("c.png", "b.png"), List.of("Zulu", "Hello"), Set.of(0, 100));
         assertFalse(new File(app.getFilesDir(), "a.png").exists());
         assertEquals(keptAt - 60000, new File(app.getFilesDir(), "b.png").lastModified());
     }
