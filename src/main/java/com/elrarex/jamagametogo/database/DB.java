@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public abstract class DB extends r {
     private static DB instance;
 
-    public final Context context;
+    private final Context context;
 
     protected DB(Context context) {
         this.context = context;
