@@ -45,13 +45,7 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setAdapter(b.y.a.a_2 adapter) {
-        for (int k = 0; k < pages.size(); k++) {
-            this.adapter.a(this, pages.keyAt(k), pages.valueAt(k));
-        }
-        pages.clear();
         this.adapter = adapter;
-        current = 0;
-        scrollTo(0, 0);
         i();
     }
 
