@@ -1,12 +1,9 @@
-// Stand-in for AndroidX's AndroidViewModel: a view model that keeps its application.
+// Stand-in for AndroidX's AndroidViewModel: a view model made with an application.
 package b.n;
 
 import android.app.Application;
 
 public class a_2 {
-    public final Application application;
-
     public a_2(Application application) {
-        this.application = application;
     }
 }

@@ -11,7 +11,6 @@ public class b_2 implements b.u.a.b_2 {
         this.b = database;
     }
 
-    @Override
     public Cursor b(String sql) {
         return b.rawQuery(sql, null);
     }
