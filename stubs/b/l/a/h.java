@@ -13,9 +13,9 @@ public class h extends Fragment {
     /** Set when the view has been torn down. */
     public boolean F;
 
-    /** Sets the arguments. */
+    /** Sets the arguments, kept when the fragment is restored. */
     public void e(Bundle arguments) {
-        g = arguments;
+        setArguments(arguments);
     }
 
     /** On create. */
@@ -35,6 +35,7 @@ public class h extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        g = getArguments();
         b(savedInstanceState);
     }
 

@@ -20,6 +20,7 @@ import d.b.a.e_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -293,9 +294,14 @@ public final class ImageManager {
                 // MalformedURLException, an IOException, and is rethrown unchecked.
                 URL url1 = new URL(params[0]);
                 // decodeStream returns null when the data is not a decodable image, and
-                // onPostExecute then does nothing.
-                Bitmap bitmap = BitmapFactory.decodeStream(url1.openConnection().getInputStream());
-                return bitmap;
+                // onPostExecute then does nothing. The stream is closed either way.
+                InputStream stream = url1.openConnection().getInputStream();
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    return bitmap;
+                } finally {
+                    stream.close();
+                }
             } catch (IOException e) {
                 throw rethrow(e);
             }

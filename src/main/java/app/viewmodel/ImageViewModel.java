@@ -17,12 +17,11 @@ public final class ImageViewModel extends b.n.a_2 {
 
 
     // Bit 1 of defaults creates a new repository, bit 2 takes the images from the repository.
-    public ImageViewModel( ImageManager repository,  List AllImage, int defaults) {
-        // Passes a newly constructed Application, not the running one.
-        super(new Application());
+    public ImageViewModel(Application application, ImageManager repository,  List AllImage, int defaults) {
+        super(application);
         if ((defaults & 1) != 0) {
             // Replaces any repository passed in.
-            repository = new ImageManager(new Application());
+            repository = new ImageManager(application);
         }
         if ((defaults & 2) != 0) {
             AllImage = repository.getAllImages();
@@ -39,10 +38,10 @@ public final class ImageViewModel extends b.n.a_2 {
         this.repository = repository;
     }
 
-    public ImageViewModel() {
+    public ImageViewModel(Application application) {
        // Flags 3 = 1|2: the nulls are replaced by a new repository and its images before the
        // checks.
-       this(null, null, 3);
+       this(application, null, null, 3);
     }
 
 }

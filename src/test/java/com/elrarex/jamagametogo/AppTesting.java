@@ -1,8 +1,11 @@
 package com.elrarex.jamagametogo;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -42,6 +45,13 @@ final class AppTesting {
             Thread.sleep(50);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Checks that the service's foreground notification has a registered channel and an icon. */
+    static void assertForegroundNotificationShows(Service service) {
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
+        assertNotNull(shown.getSmallIcon());
     }
 
     /** Runs an IntentService's work for the intent, as its worker thread would. */

@@ -1,6 +1,7 @@
 package com.elrarex.jamagametogo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,13 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), opensAfterSplash(splash));
         splash.pause().stop().restart();
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void splashDestroyedBeforeItsDelayOpensNothing() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.model.Message;
 import app.notify.BannerManager;
 import app.notify.ImageManager;
+import app.viewmodel.ImageViewModel;
 
 import com.elrarex.jamagametogo.activities.About;
 import com.elrarex.jamagametogo.activities.AutresJeux;
@@ -105,6 +106,11 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(14, shadowOf(main).getLastRequestedPermission().requestCode);
         controller.destroy();
+    }
+
+    @Test
+    public void imageCountIsReadOnAFreshDatabase() {
+        assertEquals(0, new ImageViewModel(app).getCount());
     }
 
     @Test

@@ -34,6 +34,8 @@ public class NotificationsTest {
         handle(service, intent("text", 100).putExtra("timestamp", 12));
         handle(service, intent("image", 0).putExtra("timestamp", 12).putExtra("image", "pic.png"));
         handle(service, intent("text", 7));
+        handle(service, intent("image", 1).putExtra("timestamp", 12).putExtra("image", "missing.png"));
+        AppTesting.assertForegroundNotificationShows(service);
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification text = shadowOf(manager).getNotification(100);
@@ -44,5 +46,6 @@ public class NotificationsTest {
         assertEquals(Notification.BigPictureStyle.class.getName(), picture.extras.getString(Notification.EXTRA_TEMPLATE));
         assertNotNull(picture.extras.getParcelable(Notification.EXTRA_PICTURE));
         assertNull(shadowOf(manager).getNotification(7));
+        assertEquals("Affiche", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
     }
 }

@@ -65,9 +65,10 @@ public class ScreensTest {
         }
 
         countdown.fCountMessage.setText("");
-        countdown.startCountdown(90061000L, 0L);
+        countdown.startCountdown(40 * 86400000L + 3661000L, 0L);
         shadowOf(Looper.getMainLooper()).idle();
-        for (TextView field : new TextView[]{countdown.fDay, countdown.fHour, countdown.fMinute, countdown.fSecond}) {
+        assertEquals("40", countdown.fDay.getText().toString());
+        for (TextView field : new TextView[]{countdown.fHour, countdown.fMinute, countdown.fSecond}) {
             assertEquals("01", field.getText().toString());
         }
         countdown.startCountdown(1500L, 0L);

@@ -138,7 +138,9 @@ public class SyncTest {
     @Test
     public void updateSchedulesJob200AndJobAndAlarmStartUpdateAgain() throws Exception {
         serve(List.of(), "");
-        handle(Robolectric.buildService(UpdateService.class).create().get(), new Intent());
+        UpdateService update = Robolectric.buildService(UpdateService.class).create().get();
+        AppTesting.assertForegroundNotificationShows(update);
+        handle(update, new Intent());
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(200);
         assertEquals(UpdateJob.class.getName(), job.getService().getClassName());
         assertEquals(15 * 60 * 1000, job.getIntervalMillis());

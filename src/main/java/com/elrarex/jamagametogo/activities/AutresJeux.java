@@ -20,9 +20,12 @@ public final class AutresJeux extends n {
     // container.
     final NothingToShowFragment fragment = NothingToShowFragment.newInstance("Aucun jeu pour le moment!");
 
-    C f = h().a();
-    f.a(R.id.nothing, fragment);
-    f.a();
+    // A recreated screen gets its fragment back from the saved state.
+    if (savedInstanceState == null) {
+      C f = h().a();
+      f.a(R.id.nothing, fragment);
+      f.a();
+    }
 
     a_2 supportActionBar = l();
     if (supportActionBar != null) {

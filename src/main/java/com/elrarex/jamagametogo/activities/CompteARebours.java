@@ -24,6 +24,8 @@ public final class CompteARebours extends n {
   public TextView fMinute;
   public TextView fSecond;
   public TextView fCountMessage;
+  // The running countdown, cancelled when the screen is destroyed.
+  public SeasonCountdownTimer timer;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -120,7 +122,7 @@ public final class CompteARebours extends n {
     // One tick per second matches the finest field shown, seconds.
     final long stepMillis = 1000;
 
-    final SeasonCountdownTimer timer = new SeasonCountdownTimer(
+    timer = new SeasonCountdownTimer(
         this,
         end,
         start,
@@ -131,17 +133,24 @@ public final class CompteARebours extends n {
     timer.start();
   }
 
+  @Override
+  public void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
+  }
+
   public final void setCountdownViews(long totalMillis, TextView fDay,
                                       TextView fHour, TextView fMinute, TextView fSecond) {
-    // Each unit is the remainder of the larger one. For example, 90061000 ms is 90061 s, shown as
-    // 01 day, 01:01:01.
+    // Each unit below days is the remainder of the larger one. For example, 90061000 ms is
+    // 90061 s, shown as 01 day, 01:01:01.
     final long totalSeconds = totalMillis / 1000;
 
     final long seconds = totalSeconds % 60;
     final long minutes = (totalSeconds / 60) % 60;
     final long hours = (totalSeconds / 3600) % 24;
-    // Days wrap at 31, so a span of 32 days shows 01.
-    final long days = (totalSeconds / (3600 * 24)) % 31;
+    final long days = totalSeconds / (3600 * 24);
 
     // The %02d format pads single digits, so 5 becomes "05".
     String formattedSeconds = String.format("%02d", seconds);

@@ -53,7 +53,7 @@ public final class MainActivity extends n implements View.OnClickListener {
 
         fPager = findViewById(R.id.pager);
         fPager.setAdapter(new SlidingImagesAdapter(this, new ImageManager(this).getAllImages(), LayoutInflater.from(this), this));
-        pageCount = new ImageViewModel().getCount();
+        pageCount = new ImageViewModel(getApplication()).getCount();
 
         Handler handler = new Handler();
         timer = new Timer();

@@ -42,9 +42,12 @@ public final class PaymentAccounts extends n {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView((int) R.layout.activity_payment_accounts);
-        C beginTransaction = this.h().a();
-        beginTransaction.a((int) R.id.nothing, new PaymentAccountsFragment());
-        beginTransaction.a();
+        // A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            C beginTransaction = this.h().a();
+            beginTransaction.a((int) R.id.nothing, new PaymentAccountsFragment());
+            beginTransaction.a();
+        }
         b.b.a.a_2 actionBar = this.l();
         if (actionBar != null) {
             actionBar.c(true);

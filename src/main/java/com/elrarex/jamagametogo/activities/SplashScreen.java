@@ -52,6 +52,7 @@ public final class SplashScreen extends n {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.guideRunnable);
+            handler.removeCallbacks(this.mainRunnable);
         }
 
         super.onDestroy();

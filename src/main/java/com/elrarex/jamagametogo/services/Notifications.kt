@@ -102,7 +102,7 @@ class Notifications : IntentService("NotificationService") {
                             fis?.close()
                         }
                         // The catches only log, so a missing or undecodable file leaves bmp null
-                        // and the non-null assertion here throws.
+                        // and the notification shows no picture.
                         notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Notification.Builder(this, "com.elrarex.jamagametogo.Infos")
                                 .setContentIntent(pendingIntent)
@@ -111,7 +111,7 @@ class Notifications : IntentService("NotificationService") {
                                 .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_jama_logo))
                                 .setAutoCancel(true)
                                 .setContentTitle(title)
-                                .setStyle(Notification.BigPictureStyle().bigPicture(bmp!!))
+                                .setStyle(Notification.BigPictureStyle().bigPicture(bmp))
                                 .setContentText(message).build()
                         } else {
                             // Before O the image type shows the message as big text, not the
@@ -159,7 +159,8 @@ class Notifications : IntentService("NotificationService") {
     override fun onCreate() {
         super.onCreate()
         // onCreate runs before onHandleIntent, so the service is in the foreground before any
-        // intent is handled.
-        startForeground(1, Notification())
+        // intent is handled. From O on, that notification needs the channel and an icon.
+        createChannel()
+        startForeground(1, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(this, "com.elrarex.jamagametogo.Infos").setSmallIcon(R.drawable.ic_jama_logo).build() else Notification())
     }
 }

@@ -3,6 +3,8 @@ package com.elrarex.jamagametogo.services
 import android.app.AlarmManager
 import android.app.IntentService
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -12,6 +14,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import com.elrarex.jamagametogo.R
 import com.elrarex.jamagametogo.database.DB
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -21,9 +24,12 @@ class UpdateService : IntentService("update") {
 
     override fun onCreate() {
         super.onCreate()
-        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
-            // Foreground id 21 is kept apart from the 1 used by Notifications.
-            startForeground(21,Notification())
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+            // Foreground id 21 is kept apart from the 1 used by Notifications. Its notification
+            // needs a channel and an icon.
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(NotificationChannel("com.elrarex.jamagametogo.Update", "Mise à jour", NotificationManager.IMPORTANCE_LOW))
+            startForeground(21,Notification.Builder(this, "com.elrarex.jamagametogo.Update").setSmallIcon(R.drawable.ic_jama_logo).build())
+        }
     }
 
     init {
