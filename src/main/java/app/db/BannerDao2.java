@@ -24,7 +24,7 @@ public final class BannerDao2 implements BannerDao {
 
         List<Message> banners;
         try {
-            int columnIndex = a.a.a.a.c_2.a(cursor, "message");
+            int columnIndex = cursor.getColumnIndexOrThrow("message");
             // An empty table gives an empty list, never null.
             List<Message> result = new ArrayList<>(cursor.getCount());
 

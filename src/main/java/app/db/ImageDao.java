@@ -24,7 +24,7 @@ public final class ImageDao implements ImageQueries {
 
         List<PicHolder> pictures;
         try {
-            int columnIndex = a.a.a.a.c_2.a(cursor, "picName");
+            int columnIndex = cursor.getColumnIndexOrThrow("picName");
             // An empty table gives an empty list, never null.
             List<PicHolder> result = new ArrayList<>(cursor.getCount());
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.elrarex.jamagametogo.activities.JamaDetails;
 
-import d.b.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EulaAcceptClickListener implements View.OnClickListener {
     public final JamaDetails activity;
@@ -18,7 +18,7 @@ public final class EulaAcceptClickListener implements View.OnClickListener {
     public final void onClick( View it) {
         // Saves true only when the label is exactly "ACCEPTER"; "REFUSER" or any other text saves
         // false.
-        this.editor.putBoolean("checked", e_2.a((Object) button.getText(), (Object) "ACCEPTER"));
+        this.editor.putBoolean("checked", Intrinsics.areEqual(button.getText(), "ACCEPTER"));
         this.editor.apply();
         // Leaves the screen right after the choice is saved.
         this.activity.onBackPressed();

@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import d.b.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EulaCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
@@ -14,10 +14,9 @@ public final class EulaCheckListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged( CompoundButton buttonView, boolean isChecked) {
         if (buttonView == null) {
-            e_2.a("<anonymous parameter 0>");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: <anonymous parameter 0>");
         }
-        e_2.a(checkBox, "fEula");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox, "fEula");
         // The label follows the checkbox itself, not isChecked. "ACCEPTER" must match the text
         // EulaAcceptClickListener compares.
         if (checkBox.isChecked()) {

@@ -1,15 +1,11 @@
 package app.model;
 
-import d.b.a.e_2;
-
 public final class PicHolder {
     public final String picName;
 
     public PicHolder( String picName) {
-        // Null is rejected; throw null raises NullPointerException after e_2.a.
         if (picName == null) {
-            e_2.a("picName");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: picName");
         }
         this.picName = picName;
     }

@@ -1,7 +1,5 @@
 package app.model2;
 
-import d.b.a.e_2;
-
 public final class ImageUri {
 
     public final String uri;
@@ -11,8 +9,7 @@ public final class ImageUri {
      */
     public ImageUri(String uri){
         if(uri == null){
-            e_2.a("URI");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: URI");
         }
         this.uri = uri;
     }

@@ -1,7 +1,5 @@
 package app.model2;
 
-import d.b.a.e_2;
-
 public final class Message {
 
     public final String text;
@@ -11,8 +9,7 @@ public final class Message {
      */
     public Message(String msg) {
         if(msg == null){
-            e_2.a("msg");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: msg");
         }
         this.text = msg;
     }

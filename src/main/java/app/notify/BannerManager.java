@@ -12,7 +12,7 @@ import app.model.Message;
 import com.elrarex.jamagametogo.database.DB;
 import com.elrarex.jamagametogo.services.Notifications;
 
-import d.b.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -31,15 +31,14 @@ public final class BannerManager {
         try {
             BannerDao dao = this.bannerDao;
             if (dao == null) {
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
 
             // get() blocks the calling thread until the query returns. An interruption or a
             // failure is rethrown unchecked.
             AsyncTask<Void, Void, List<String>> task = (new GetAllBannersTask(dao)).execute(new Void[0]);
             List<String> result = task.get();
-            e_2.a(result, "getAllMessageAsyncTask(b…nerDao!!).execute().get()");
+            Intrinsics.checkExpressionValueIsNotNull(result, "getAllMessageAsyncTask(b…nerDao!!).execute().get()");
             return result;
         } catch (InterruptedException | ExecutionException e) {
             throw rethrow(e);
@@ -49,15 +48,13 @@ public final class BannerManager {
     // add
     public final void addBanner(Message bannerJama) {
         if(bannerJama == null){
-            e_2.a("bannerJama");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: bannerJama");
         }
         // The insert is not awaited, so a getAllBanners or getBannerCount call right after may not
         // see the new row yet.
         BannerDao dao = bannerDao;
         if(dao == null){
-            e_2.a();
-            throw null;
+            throw new NullPointerException();
         }
         (new InsertBannerTask(dao)).execute(new Message[]{bannerJama});
     }
@@ -88,13 +85,12 @@ public final class BannerManager {
         try {
             BannerDao dao = this.bannerDao;
             if (dao == null) {
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
 
             AsyncTask<Void, Void, Integer> task = (new GetBannerCountTask(dao)).execute(new Void[0]);
             Integer count = task.get();
-            e_2.a(count, "getCountAsyncTask(bannerDao!!).execute().get()");
+            Intrinsics.checkExpressionValueIsNotNull(count, "getCountAsyncTask(bannerDao!!).execute().get()");
             return count;
         } catch (InterruptedException | ExecutionException e) {
             throw rethrow(e);
@@ -106,8 +102,7 @@ public final class BannerManager {
      */
     public BannerManager(Context context) {
         if(context == null){
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         }
 
         db = DB.getInstance(context);
@@ -129,8 +124,7 @@ public final class BannerManager {
         @Override
         public Boolean doInBackground(Message... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             // dao must be a BannerDao2 because of the cast below.
             BannerDao banners = dao;
@@ -138,8 +132,7 @@ public final class BannerManager {
             // ArrayIndexOutOfBoundsException.
             Message message = params[0];
             if(message == null){
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // delete the row inside a database transaction
             BannerDao2 impl = (BannerDao2) banners;
@@ -159,8 +152,7 @@ public final class BannerManager {
         public DeleteBannerTask(BannerDao dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -172,8 +164,7 @@ public final class BannerManager {
         @Override
         public List<String> doInBackground(Void... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             return dao.getAllMessages();
         }
@@ -191,8 +182,7 @@ public final class BannerManager {
         public GetAllBannersTask(BannerDao dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -206,16 +196,14 @@ public final class BannerManager {
         @Override
         public Boolean doInBackground(Message... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             BannerDao banners = dao;
             // Only the first message is inserted, and true is returned whenever no exception is
             // thrown.
             Message message = params[0];
             if(message == null){
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // insert the row inside a database transaction
             BannerDao2 impl = (BannerDao2) banners;
@@ -233,8 +221,7 @@ public final class BannerManager {
         public InsertBannerTask(BannerDao dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -247,8 +234,7 @@ public final class BannerManager {
         @Override
         public Integer doInBackground(Void... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             return dao.getBannerCount();
         }
@@ -265,8 +251,7 @@ public final class BannerManager {
         public GetBannerCountTask(BannerDao dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }

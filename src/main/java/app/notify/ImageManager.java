@@ -16,7 +16,7 @@ import app.model.PicHolder;
 import com.elrarex.jamagametogo.database.DB;
 import com.elrarex.jamagametogo.services.Notifications;
 
-import d.b.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,8 +39,7 @@ public final class ImageManager {
 
     public ImageManager(Context context) {
         if(context == null){
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         }
         this.context = context;
         db = DB.getInstance(this.context);
@@ -69,8 +68,7 @@ public final class ImageManager {
         @Override
         public Boolean doInBackground(PicHolder... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             // dao must be an ImageDao because of the cast below. Any other implementation
             // throws ClassCastException.
@@ -79,8 +77,7 @@ public final class ImageManager {
             // ArrayIndexOutOfBoundsException, and extra entries are ignored.
             PicHolder pic = params[0];
             if(pic == null){
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // delete the row inside a database transaction
             ImageDao impl = (ImageDao) queries;
@@ -97,18 +94,15 @@ public final class ImageManager {
 
             Context ctx = this.context;
             if(ctx == null){
-                e_2.a("context");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: context");
             }
             pic = params[0];
             if(pic == null){
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             String picName = pic.picName;
             if(picName == null){
-                e_2.a("picName");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: picName");
             }
 
             String name = picName;
@@ -124,12 +118,10 @@ public final class ImageManager {
         public DeleteImageTask(ImageQueries dao, Context context) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             if(context == null){
-                e_2.a("context");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: context");
             }
             this.dao = dao;
             this.context = context;
@@ -142,8 +134,7 @@ public final class ImageManager {
         @Override
         public List<String> doInBackground(Void... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             return dao.getAllPicNames();
         }
@@ -162,8 +153,7 @@ public final class ImageManager {
         public GetAllImagesTask(ImageQueries dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -173,13 +163,12 @@ public final class ImageManager {
         try {
             ImageQueries dao = imageDao;
             if (dao == null) {
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // get() blocks the calling thread until the query returns. An interruption or a
             // failure of the query is rethrown unchecked.
             List<String> result = new GetAllImagesTask(dao).execute(new Void[0]).get();
-            e_2.a(result, "getAllImageAsyncTask(imageDAO!!).execute().get()");
+            Intrinsics.checkExpressionValueIsNotNull(result, "getAllImageAsyncTask(imageDAO!!).execute().get()");
             return result;
         } catch (InterruptedException | ExecutionException e) {
             throw rethrow(e);
@@ -192,8 +181,7 @@ public final class ImageManager {
         @Override
         public Integer doInBackground(Void... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             return dao.getImageCount();
         }
@@ -210,8 +198,7 @@ public final class ImageManager {
         public GetImageCountTask(ImageQueries dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -221,12 +208,11 @@ public final class ImageManager {
         try {
             ImageQueries dao = imageDao;
             if (dao == null) {
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // Blocks like getAllImages, then unboxes the count.
             Integer count = new GetImageCountTask(dao).execute(new Void[0]).get();
-            e_2.a(count, "getCountAsyncTask(imageDAO!!).execute().get()");
+            Intrinsics.checkExpressionValueIsNotNull(count, "getCountAsyncTask(imageDAO!!).execute().get()");
             return count.intValue();
         } catch (InterruptedException | ExecutionException e) {
             throw rethrow(e);
@@ -240,14 +226,12 @@ public final class ImageManager {
         @Override
         public Boolean doInBackground(PicHolder... params) {
             if(params == null){
-                e_2.a("params");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: params");
             }
             ImageQueries queries = dao;
             PicHolder pic = params[0];
             if(pic == null){
-                e_2.a();
-                throw null;
+                throw new NullPointerException();
             }
             // insert the row inside a database transaction
             ImageDao impl = (ImageDao) queries;
@@ -265,8 +249,7 @@ public final class ImageManager {
         public InsertImageTask(ImageQueries dao) {
             super();
             if(dao == null){
-                e_2.a("dao");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: dao");
             }
             this.dao = dao;
         }
@@ -287,8 +270,7 @@ public final class ImageManager {
         public Bitmap doInBackground(String... params) {
             try {
                 if(params == null){
-                    e_2.a("params");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: params");
                 }
                 // Only params[0] is read, as the image URL. A malformed URL raises
                 // MalformedURLException, an IOException, and is rethrown unchecked.
@@ -315,8 +297,7 @@ public final class ImageManager {
                 Log.d("UpdateImage saveImg:", this.imageName);
                 Context ctx = this.context;
                 if (ctx == null) {
-                    e_2.a("context");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: context");
                 }
 
                 DB database = DB.getInstance(ctx);
@@ -324,15 +305,13 @@ public final class ImageManager {
                 // The row is keyed by the same imageName the bitmap was saved under.
                 PicHolder pic = new PicHolder(this.imageName);
                 if(dao == null){
-                    e_2.a();
-                    throw null;
+                    throw new NullPointerException();
                 }
                 (new InsertImageTask(dao)).execute(new PicHolder[]{pic});
                 Log.d("UpdateImage insertDB:", this.imageName);
                 ctx = this.context;
                 if (ctx == null) {
-                    e_2.a("context");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: context");
                 }
 
                 DB database2 = DB.getInstance(ctx);
@@ -344,12 +323,10 @@ public final class ImageManager {
                 String imageName = this.imageName;
                 int id = this.id;
                 if(notifyContext == null){
-                    e_2.a("context");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: context");
                 }
                 if(imageName == null){
-                    e_2.a("imageName");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: imageName");
                 }
                 Intent notificationIntent = new Intent(notifyContext, Notifications.class);
                 notificationIntent.putExtra("reason", "notification");
@@ -377,12 +354,10 @@ public final class ImageManager {
         public DownloadImageTask(Context context, String imageName, int id){
             super();
             if(context == null){
-                e_2.a("context");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: context");
             }
             if(imageName == null){
-                e_2.a("imageName");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: imageName");
             }
             this.context = context;
             this.imageName = imageName;

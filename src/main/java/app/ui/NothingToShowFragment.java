@@ -10,7 +10,7 @@ import b.l.a.h;
 
 import com.elrarex.jamagametogo.R;
 
-import d.b.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -44,13 +44,11 @@ public final class NothingToShowFragment extends h {
     @Override
     public View a( LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            // If e_2.a returns, throw null still raises NullPointerException.
-            e_2.a("inflater");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: inflater");
         }
         View fView = inflater.inflate(R.layout.jama_nothing_to_show, container, false);
         TextView textView = (TextView)fView.findViewById(R.id.text2Show);
-        e_2.a(textView, "fView.findViewById<TextView>(R.id.text2Show)");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "fView.findViewById<TextView>(R.id.text2Show)");
         textView.setText(this.message);
         return fView;
     }
@@ -61,8 +59,7 @@ public final class NothingToShowFragment extends h {
      */
     public static final NothingToShowFragment newInstance( String param) {
         if (param == null) {
-            e_2.a("param");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: param");
         }
         NothingToShowFragment fragment = new NothingToShowFragment();
         Bundle args = new Bundle();

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.notify.ImageManager;
 
-import d.b.a.e_2;
-
 import java.util.List;
 
 public final class ImageViewModel extends b.n.a_2 {
@@ -27,13 +25,11 @@ public final class ImageViewModel extends b.n.a_2 {
             AllImage = repository.getAllImages();
         }
         if (repository == null) {
-            e_2.a("repository");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: repository");
         }
         // AllImage is only checked, never stored.
         if (AllImage == null) {
-            e_2.a("AllImage");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: AllImage");
         }
         this.repository = repository;
     }

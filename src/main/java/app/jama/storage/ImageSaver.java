@@ -3,8 +3,6 @@ package app.jama.storage;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.b.a.e_2;
-
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,11 +12,9 @@ public final class ImageSaver {
 
     public final void saveBitmap(Bitmap bitmap, String imageName) {
         if (bitmap == null) {
-            e_2.a("bitmap");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: bitmap");
         } else if (imageName == null) {
-            e_2.a("imageName");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: imageName");
         } else {
             FileOutputStream fos = null;
             try {
@@ -42,8 +38,7 @@ public final class ImageSaver {
 
     public ImageSaver(Context contextt) {
         if (contextt == null) {
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         }
         context = contextt;
     }

@@ -7,16 +7,13 @@ import android.os.Build;
 
 import com.elrarex.jamagametogo.services.UpdateService;
 
-import d.b.a.e_2;
-
 public final class ServiceStarter extends AsyncTask {
     public Context context;
 
     @Override
     public Object doInBackground(Object[] params) {
         if (params == null) {
-            e_2.a("params");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: params");
         } else {
             Intent intent = new Intent(context, UpdateService.class);
             intent.setFlags(67108864);
@@ -33,8 +30,7 @@ public final class ServiceStarter extends AsyncTask {
 
     public ServiceStarter(Context context) {
         if (context == null) {
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         } else {
             this.context = context;
         }

@@ -11,7 +11,11 @@ import app.notify.ImageManager;
 import app.jama.storage.ImageSaver;
 import app.util.StringBuilders;
 
-import d.b.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,7 +26,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -38,11 +41,9 @@ public final class ImagesCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException error) {
         if (call == null) {
-            e_2.a("call");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: call");
         } else if (error == null) {
-            e_2.a("e");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: e");
         } else {
             Log.e("Erreur: Pub", String.valueOf(error));
         }
@@ -52,11 +53,9 @@ public final class ImagesCallback implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             if (call == null) {
-                e_2.a("call");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: call");
             } else if (response == null) {
-                e_2.a("response");
-                throw null;
+                throw new IllegalArgumentException("Parameter specified as non-null is null: response");
             } else {
                 // get ressource body
                 ResponseBody image = response.body();
@@ -68,16 +67,16 @@ public final class ImagesCallback implements Callback {
 
                 JSONArray data = new JSONObject(imageResponse).getJSONArray("images_jama");
 
-                Iterable indexRange = (Iterable) a.a.a.a.c_2.c(0, data.length());
+                IntRange indexRange = RangesKt.until(0, data.length());
                 Collection list = task.jamaPubList;
-                Iterator indexIterator = indexRange.iterator();
+                IntIterator indexIterator = indexRange.iterator();
                 int idPlus = 0;
                 File filesDir = this.task.imageRepository.imageStorage.context.getFilesDir();
 
                 while (indexIterator.hasNext()) {
                     // image name taken from the Json data
-                    String img = data.getString(((d.a.c_2) indexIterator).nextInt());
-                    e_2.a(img, "items.getString(it)");
+                    String img = data.getString(indexIterator.nextInt());
+                    Intrinsics.checkExpressionValueIsNotNull(img, "items.getString(it)");
                     if (!isInsideDir(filesDir, img)) {
                         Log.e("Erreur: Pub", "Invalid image name: " + img);
                         continue;
@@ -91,13 +90,11 @@ public final class ImagesCallback implements Callback {
                 ImageManager fImageRep = this.task.imageRepository;
                 ArrayList<ImageUri> fImageMD5Json = this.task.jamaPubList;
                 if (fImageMD5Json == null) {
-                    e_2.a("itemList");
-                    throw null;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: itemList");
                 } else {
                     ImageQueries repDao = fImageRep.imageDao;
                     if (repDao == null) {
-                        e_2.a();
-                        throw null;
+                        throw new NullPointerException();
                     } else {
                         // Json data
                         // get the size of the data
@@ -117,17 +114,15 @@ public final class ImagesCallback implements Callback {
                             int sizeImageRepDAO = imageRepFromDAO.size();
 
                             for (i = 0; i < sizeImageRepDAO; ++i) {
-                                if (!a.a.a.a.c_2.a((Iterable<String>) () -> fImageMD5Json.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
+                                if (!CollectionsKt.contains((Iterable<String>) () -> fImageMD5Json.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
                                     // We delete
                                     PicHolder delImg = (PicHolder) imageRepFromDAO.get(i);
                                     if (delImg == null) {
-                                        e_2.a("imageJama");
-                                        throw null;
+                                        throw new IllegalArgumentException("Parameter specified as non-null is null: imageJama");
                                     } else {
                                         ImageQueries daoDel = fImageRep.imageDao;
                                         if (daoDel == null) {
-                                            e_2.a();
-                                            throw null;
+                                            throw new NullPointerException();
                                         } else {
                                             ImageManager.DeleteImageTask delTask;
                                             Context ctxtt;
@@ -148,8 +143,7 @@ public final class ImagesCallback implements Callback {
                                 ImageSaver imgS = fImageRep.imageStorage;
                                 String imgName = fImageMD5Json.get(i).uri;
                                 if (imgName == null) {
-                                    e_2.a("picName");
-                                    throw null;
+                                    throw new IllegalArgumentException("Parameter specified as non-null is null: picName");
                                 } else {
                                     File file = new File(imgS.context.getFilesDir(), imgName);
                                     if (!file.exists()) {

@@ -8,8 +8,6 @@ import app.model2.Message;
 import app.notify.BannerManager;
 import app.notify.ImageManager;
 
-import d.b.a.e_2;
-
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,8 +26,7 @@ public final class JamaSyncTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] params) {
         if (params == null) {
-            e_2.a("params");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: params");
         }
         else {
 
@@ -64,20 +61,15 @@ public final class JamaSyncTask extends AsyncTask {
 
     public JamaSyncTask(Context context, ImageManager fImageJamaRepository, ArrayList<ImageUri> fJamaPubList, BannerManager fBannerJamaRepository, ArrayList<Message> fJamaBannerList) {
         if (context == null) {
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         } else if (fImageJamaRepository == null) {
-            e_2.a("fImageJamaRepository");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: fImageJamaRepository");
         } else if (fJamaPubList == null) {
-            e_2.a("fJamaPubList");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: fJamaPubList");
         } else if (fBannerJamaRepository == null) {
-            e_2.a("fBannerJamaRepository");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: fBannerJamaRepository");
         } else if (fJamaBannerList == null) {
-            e_2.a("fJamaBannerList");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: fJamaBannerList");
         } else {
             this.context = context;
             this.imageRepository = fImageJamaRepository;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import com.elrarex.jamagametogo.R;
 
-import d.b.a.e_2;
-
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,8 +24,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
     public GuidePagerAdapter(LayoutInflater inflater) {
         super();
         if (inflater == null) {
-            e_2.a("inflater");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: inflater");
         }
 
         this.inflater = inflater;
@@ -37,7 +35,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
         if (imageIds.length > 0) {
             imageList = Arrays.asList(imageIds);
         } else {
-            imageList = d.a.b_2.a;
+            imageList = Collections.emptyList();
         }
         this.images = imageList;
     }
@@ -46,13 +44,11 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
     @Override
     public boolean a(View view, Object object) {
         if (view == null) {
-            e_2.a("view");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: view");
         }
 
         if (object == null) {
-            e_2.a("object");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         }
 
         // The key returned for a page is the page view itself, so the view and the key must be the
@@ -64,17 +60,14 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
     @Override
     public Object a(ViewGroup container, int position) {
         if (container == null) {
-            e_2.a("container");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
 
         // Not attached during inflation; it is added once, explicitly, after its content is filled
         // in.
         View imageLayout = this.inflater.inflate(R.layout.adapter_guide_me, container, false);
 
-        if (d.d_2.a && imageLayout == null) {
-            throw new AssertionError("Assertion failed");
-        }
+        assert imageLayout != null : "Assertion failed";
 
         View found = imageLayout.findViewById(R.id.image_guide_me);
 
@@ -117,13 +110,11 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
     @Override
     public void a(ViewGroup container, int position, Object object) {
         if (container == null) {
-            e_2.a("container");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
 
         if (object == null) {
-            e_2.a("object");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         }
 
         container.removeView((View)object);

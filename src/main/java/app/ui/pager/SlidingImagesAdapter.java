@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import com.elrarex.jamagametogo.R;
 import com.elrarex.jamagametogo.activities.MainActivity;
 
-import d.b.a.e_2;
-
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -31,14 +29,11 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
     @Override
     public Object a(final ViewGroup container, int position) {
         if (container == null) {
-            e_2.a("container");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
 
         View imageLayout = this.inflater.inflate(R.layout.sliding_images, container, false);
-        if (d.d_2.a && imageLayout == null) {
-            throw new AssertionError("Assertion failed");
-        }
+        assert imageLayout != null : "Assertion failed";
 
         View found = imageLayout.findViewById(R.id.image);
 
@@ -49,11 +44,9 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
         // IndexOutOfBoundsException.
         String picName = this.images.get(position);
         if (context == null) {
-            e_2.a("context");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         } else if (picName == null) {
-            e_2.a("picName");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: picName");
         } else {
             Bitmap bitmap = null;
             FileInputStream fileInputStream = null;
@@ -94,13 +87,11 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
     @Override
     public void a(final ViewGroup container, final int position, final Object object) {
         if (container == null) {
-            e_2.a("container");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
 
         if (object == null) {
-            e_2.a("object");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         }
 
         this.activity.runOnUiThread((Runnable)(new ViewRemover(container, object)));
@@ -110,11 +101,9 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
     @Override
     public boolean a(View view, Object object) {
         if (view == null) {
-            e_2.a("view");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: view");
         } else if (object == null) {
-            e_2.a("object");
-            throw null;
+            throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         } else {
             return view.equals(object) ? true : false;
         }
@@ -129,17 +118,13 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
     public SlidingImagesAdapter(MainActivity activity, List<String> IMAGES, LayoutInflater inflater, Context context) {
        super();
        if (activity == null) {
-           e_2.a("activity");
-           throw null;
+           throw new IllegalArgumentException("Parameter specified as non-null is null: activity");
        } else if (IMAGES == null) {
-           e_2.a("IMAGES");
-           throw null;
+           throw new IllegalArgumentException("Parameter specified as non-null is null: IMAGES");
        } else if (inflater == null) {
-           e_2.a("inflater");
-           throw null;
+           throw new IllegalArgumentException("Parameter specified as non-null is null: inflater");
        } else if (context == null) {
-           e_2.a("context");
-           throw null;
+           throw new IllegalArgumentException("Parameter specified as non-null is null: context");
        } else {
            this.activity = activity;
            // Kept by reference, so later changes to the caller's list change the page count and
