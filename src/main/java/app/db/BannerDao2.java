@@ -4,23 +4,26 @@ import android.database.Cursor;
 
 import app.model.Message;
 
-import b.s.r;
-import b.s.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BannerDao2 implements BannerDao {
-    public final r database;
-    public final b.s.c_2 insertionAdapter;
-    public final b.s.b_2 deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
     public List<Message> getAllBanners() {
         // Descending order compares text bytewise by default: "alpha" (0x61) comes before "Bravo"
         // (0x42), since lowercase bytes are larger.
-        t statement = t.a("SELECT * FROM bannerJama ORDER BY message DESC", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bannerJama ORDER BY message DESC", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         List<Message> banners;
         try {
@@ -38,16 +41,16 @@ public final class BannerDao2 implements BannerDao {
         } finally {
             // The cursor and the statement are released even if reading a row throws.
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return banners;
     }
 
     public List<String> getAllMessages() {
-        t statement = t.a("SELECT message FROM bannerJama ORDER BY message DESC", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT message FROM bannerJama ORDER BY message DESC", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         List<String> messages;
         try {
@@ -62,16 +65,16 @@ public final class BannerDao2 implements BannerDao {
             messages = result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return messages;
     }
 
     public int getBannerCount() {
-        t statement = t.a("SELECT COUNT(*) FROM bannerJama", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bannerJama", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         int count;
         try {
@@ -79,13 +82,13 @@ public final class BannerDao2 implements BannerDao {
             count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return count;
     }
 
-    public BannerDao2(r database) {
+    public BannerDao2(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new BannerInsertionAdapter(this, database);
         this.deletionAdapter = new BannerDeletionAdapter(this, database);

@@ -1,15 +1,15 @@
 package app.db;
 
-import b.s.r;
-import b.s.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class BannerDeleteAllQuery extends u {
-    public BannerDeleteAllQuery(BannerDao2 dao, r database) {
+public class BannerDeleteAllQuery extends SharedSQLiteStatement {
+    public BannerDeleteAllQuery(BannerDao2 dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so this statement empties the whole table.
         return "DELETE FROM bannerJama";
     }

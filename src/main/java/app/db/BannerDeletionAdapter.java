@@ -2,26 +2,28 @@ package app.db;
 
 import app.model.Message;
 
-import b.s.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class BannerDeletionAdapter extends b.s.b_2 {
-    public BannerDeletionAdapter(BannerDao2 dao, r database) {
+public class BannerDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public BannerDeletionAdapter(BannerDao2 dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Matches on the primary key, so one call removes at most one matching row.
         return "DELETE FROM `bannerJama` WHERE `message` = ?";
     }
 
     @Override
-    public void a(b.u.a.f_2 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         String message = ((Message)entity).message;
         if (message == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, message);
+            stmt.bindString(1, message);
         }
 
     }

@@ -2,27 +2,29 @@ package app.db;
 
 import app.model.Message;
 
-import b.s.r;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class BannerInsertionAdapter extends b.s.c_2 {
-    public BannerInsertionAdapter(BannerDao2 dao, r database) {
+public class BannerInsertionAdapter extends EntityInsertionAdapter {
+    public BannerInsertionAdapter(BannerDao2 dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Re-inserting an existing message replaces its row rather than failing, since message is
         // the primary key.
         return "INSERT OR REPLACE INTO `bannerJama`(`message`) VALUES (?)";
     }
 
     @Override
-    public void a(b.u.a.f_2 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         String message = ((Message)entity).message;
         if (message == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, message);
+            stmt.bindString(1, message);
         }
 
     }

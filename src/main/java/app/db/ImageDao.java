@@ -4,23 +4,26 @@ import android.database.Cursor;
 
 import app.model.PicHolder;
 
-import b.s.r;
-import b.s.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ImageDao implements ImageQueries {
-    public final r database;
-    public final b.s.c_2 insertionAdapter;
-    public final b.s.b_2 deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
     public List<PicHolder> getAllImages() {
         // Descending text order compares character by character: "img9" comes before "img10",
         // because '9' (0x39) is larger than '1' (0x31).
-        t statement = t.a("SELECT * FROM imageJama ORDER BY picName DESC", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM imageJama ORDER BY picName DESC", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         List<PicHolder> pictures;
         try {
@@ -38,16 +41,16 @@ public final class ImageDao implements ImageQueries {
         } finally {
             // The cursor and the statement are released even if reading a row throws.
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return pictures;
     }
 
     public List<String> getAllPicNames() {
-        t statement = t.a("SELECT picName FROM imageJama ORDER BY picName DESC", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT picName FROM imageJama ORDER BY picName DESC", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         List<String> picNames;
         try {
@@ -62,16 +65,16 @@ public final class ImageDao implements ImageQueries {
             picNames = result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return picNames;
     }
 
     public int getImageCount() {
-        t statement = t.a("SELECT COUNT(*) FROM imageJama", 0);
-        database.b();
-        Cursor cursor = b.s.b.a_2.a(database, statement, false);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM imageJama", 0);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         int count;
         try {
@@ -79,13 +82,13 @@ public final class ImageDao implements ImageQueries {
             count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
 
         return count;
     }
 
-    public ImageDao(r database) {
+    public ImageDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new ImageInsertionAdapter(this, database);
         this.deletionAdapter = new ImageDeletionAdapter(this, database);

@@ -1,15 +1,15 @@
 package app.db;
 
-import b.s.r;
-import b.s.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class ImageDeleteAllQuery extends u {
-    public ImageDeleteAllQuery(ImageDao dao, r database) {
+public class ImageDeleteAllQuery extends SharedSQLiteStatement {
+    public ImageDeleteAllQuery(ImageDao dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // There is no WHERE clause, so this statement empties the whole table.
         return "DELETE FROM imageJama";
     }

@@ -2,26 +2,28 @@ package app.db;
 
 import app.model.PicHolder;
 
-import b.s.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class ImageDeletionAdapter extends b.s.b_2 {
-    public ImageDeletionAdapter(ImageDao dao, r database) {
+public class ImageDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public ImageDeletionAdapter(ImageDao dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Matches on the primary key, so one call removes at most one matching row.
         return "DELETE FROM `imageJama` WHERE `picName` = ?";
     }
 
     @Override
-    public void a(b.u.a.f_2 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         String picName = ((PicHolder)entity).picName;
         if (picName == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, picName);
+            stmt.bindString(1, picName);
         }
 
     }

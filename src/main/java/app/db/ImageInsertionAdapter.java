@@ -2,27 +2,29 @@ package app.db;
 
 import app.model.PicHolder;
 
-import b.s.r;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class ImageInsertionAdapter extends b.s.c_2 {
-    public ImageInsertionAdapter(ImageDao dao, r database) {
+public class ImageInsertionAdapter extends EntityInsertionAdapter {
+    public ImageInsertionAdapter(ImageDao dao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Re-inserting an existing picName replaces its row rather than failing, since picName is
         // the primary key.
         return "INSERT OR REPLACE INTO `imageJama`(`picName`) VALUES (?)";
     }
 
     @Override
-    public void a(b.u.a.f_2 stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         String picName = ((PicHolder)entity).picName;
         if (picName == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, picName);
+            stmt.bindString(1, picName);
         }
 
     }

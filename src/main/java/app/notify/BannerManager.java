@@ -136,15 +136,15 @@ public final class BannerManager {
             }
             // delete the row inside a database transaction
             BannerDao2 impl = (BannerDao2) banners;
-            impl.database.b();
-            impl.database.c();
-            // k() runs only if the adapter call returns normally, and the finally block runs in
+            impl.database.assertNotMainThread();
+            impl.database.beginTransaction();
+            // setTransactionSuccessful() runs only if the adapter call returns normally, and the finally block runs in
             // both cases.
             try {
-                impl.deletionAdapter.a(message);
-                impl.database.k();
+                impl.deletionAdapter.handle(message);
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.database.e();
+                impl.database.endTransaction();
             }
             return true;
         }
@@ -207,13 +207,13 @@ public final class BannerManager {
             }
             // insert the row inside a database transaction
             BannerDao2 impl = (BannerDao2) banners;
-            impl.database.b();
-            impl.database.c();
+            impl.database.assertNotMainThread();
+            impl.database.beginTransaction();
             try {
-                impl.insertionAdapter.a(message);
-                impl.database.k();
+                impl.insertionAdapter.insert(message);
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.database.e();
+                impl.database.endTransaction();
             }
             return true;
         }

@@ -81,15 +81,15 @@ public final class ImageManager {
             }
             // delete the row inside a database transaction
             ImageDao impl = (ImageDao) queries;
-            impl.database.b();
-            impl.database.c();
-            // k() is reached only when the adapter call returns normally, and the finally block
+            impl.database.assertNotMainThread();
+            impl.database.beginTransaction();
+            // setTransactionSuccessful() is reached only when the adapter call returns normally, and the finally block
             // runs either way. A throw here also skips the file removal below.
             try {
-                impl.deletionAdapter.a(pic);
-                impl.database.k();
+                impl.deletionAdapter.handle(pic);
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.database.e();
+                impl.database.endTransaction();
             }
 
             Context ctx = this.context;
@@ -235,13 +235,13 @@ public final class ImageManager {
             }
             // insert the row inside a database transaction
             ImageDao impl = (ImageDao) queries;
-            impl.database.b();
-            impl.database.c();
+            impl.database.assertNotMainThread();
+            impl.database.beginTransaction();
             try {
-                impl.insertionAdapter.a(pic);
-                impl.database.k();
+                impl.insertionAdapter.insert(pic);
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.database.e();
+                impl.database.endTransaction();
             }
             return true;
         }

@@ -26,7 +26,7 @@ final class AppTesting {
     static void newDatabase() throws Exception {
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        Field helper = b.s.r.class.getDeclaredField("f");
+        Field helper = androidx.room.RoomDatabase.class.getDeclaredField("mOpenHelper");
         helper.setAccessible(true);
         if (instance.get(null) != null) {
             ((SQLiteOpenHelper) helper.get(instance.get(null))).close();

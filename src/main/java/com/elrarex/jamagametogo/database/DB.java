@@ -8,14 +8,14 @@ import app.jama.sync.JamaSyncTask;
 import app.notify.BannerManager;
 import app.notify.ImageManager;
 
-import b.s.r;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
 /**
  * The app's database of banners and images, one instance for the whole app.
  */
-public abstract class DB extends r {
+public abstract class DB extends RoomDatabase {
     private static DB instance;
 
     private final Context context;

@@ -8,7 +8,7 @@ import app.db.BannerDao2;
 import app.db.ImageDao;
 import app.db.ImageQueries;
 
-import b.s.s;
+import androidx.room.RoomOpenHelper;
 
 public final class DB_Impl extends DB {
     private final BannerDao2 bannerDao;
@@ -16,7 +16,7 @@ public final class DB_Impl extends DB {
 
     public DB_Impl(Context context) {
         super(context);
-        this.f = new s(context, "jama.db", new AppDatabaseCallback(this, 1));
+        this.mOpenHelper = new RoomOpenHelper(context, "jama.db", new AppDatabaseCallback(this, 1));
         this.bannerDao = new BannerDao2(this);
         this.imageDao = new ImageDao(this);
     }

@@ -1,5 +1,5 @@
 // Stand-in for SQLite's SupportSQLiteDatabase: the database an open helper's delegate receives.
-package b.u.a;
+package androidx.sqlite.db;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
 }

@@ -1,45 +1,44 @@
 // Stand-in for Room's RoomDatabase, over the platform's SQLite.
-package b.s;
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-public abstract class r {
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class RoomDatabase {
     /** The open helper, set by the implementation. */
-    protected s f;
+    protected RoomOpenHelper mOpenHelper;
 
     /** Throws on the main thread, where a query would hold up the screen. */
-    public void b() {
+    public void assertNotMainThread() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot access the database on the main thread");
         }
     }
 
-    /** Begins a transaction. */
-    public void c() {
+    public void beginTransaction() {
         database().beginTransaction();
     }
 
-    /** Marks the transaction successful. */
-    public void k() {
+    public void setTransactionSuccessful() {
         database().setTransactionSuccessful();
     }
 
-    /** Ends the transaction. */
-    public void e() {
+    public void endTransaction() {
         database().endTransaction();
     }
 
-    public Cursor a(t query) {
-        return database().rawQuery(query.a, null);
+    public Cursor query(RoomSQLiteQuery query) {
+        return database().rawQuery(query.getSql(), null);
     }
 
-    public b.u.a.f_2 a(String sql) {
-        return new b.u.a.f_2(database().compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new SupportSQLiteStatement(database().compileStatement(sql));
     }
 
     private SQLiteDatabase database() {
-        return f.getWritableDatabase();
+        return mOpenHelper.getWritableDatabase();
     }
 }
