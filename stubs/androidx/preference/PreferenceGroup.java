@@ -3,6 +3,6 @@ package androidx.preference;
 
 public class PreferenceGroup {
     /** Detaches the group from its list; this stand-in holds no preferences to detach. */
-    public void A() {
+    public void onDetached() {
     }
 }

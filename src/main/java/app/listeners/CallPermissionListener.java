@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.elrarex.jamagametogo.activities.MainActivity;
 
 public final class CallPermissionListener implements DialogInterface.OnClickListener {
@@ -10,7 +12,7 @@ public final class CallPermissionListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Asks for CALL_PHONE with code 14 whichever dialog button was pressed.
-        b.h.a.b_2.a(activity, new String[]{"android.permission.CALL_PHONE"}, 14);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 14);
     }
 
     public CallPermissionListener( MainActivity activity) {

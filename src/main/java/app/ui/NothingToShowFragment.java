@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.l.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.elrarex.jamagametogo.R;
 
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class NothingToShowFragment extends h {
+public final class NothingToShowFragment extends Fragment {
 
     public String message;
     public HashMap _$_findViewCache;
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap findViewCache = this._$_findViewCache;
         // The cache may never have been created, so it can be null here.
         if (findViewCache != null) {
@@ -30,11 +30,11 @@ public final class NothingToShowFragment extends h {
     }
 
     @Override
-    public void b( Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments come from newInstance; without them message stays null and the text view is
         // set to null.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             this.message = args.getString("message");
         }
@@ -42,7 +42,7 @@ public final class NothingToShowFragment extends h {
     }
 
     @Override
-    public View a( LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: inflater");
         }
@@ -55,7 +55,7 @@ public final class NothingToShowFragment extends h {
 
 
     /**
-     * Stores the text under "message", the key b() reads back.
+     * Stores the text under "message", the key onCreate reads back.
      */
     public static final NothingToShowFragment newInstance( String param) {
         if (param == null) {
@@ -64,7 +64,7 @@ public final class NothingToShowFragment extends h {
         NothingToShowFragment fragment = new NothingToShowFragment();
         Bundle args = new Bundle();
         args.putString("message", param);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

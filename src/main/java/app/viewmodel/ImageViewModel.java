@@ -2,11 +2,13 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.notify.ImageManager;
 
 import java.util.List;
 
-public final class ImageViewModel extends b.n.a_2 {
+public final class ImageViewModel extends AndroidViewModel {
     public final ImageManager repository;
 
     public final int getCount() {

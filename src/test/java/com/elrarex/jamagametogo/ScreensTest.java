@@ -108,10 +108,10 @@ public class ScreensTest {
         ActivityController<PaymentAccounts> payment = Robolectric.buildActivity(PaymentAccounts.class).setup();
         PaymentAccounts.PaymentAccountsFragment fragment =
                 (PaymentAccounts.PaymentAccountsFragment) payment.get().getFragmentManager().findFragmentById(R.id.nothing);
-        assertNotNull(fragment.I());
+        assertNotNull(fragment.getListView());
         assertTrue(showsUpButton(payment.get()));
         payment.pause().stop().destroy();
-        assertTrue(fragment.F);
-        assertNull(fragment.Z);
+        assertTrue(fragment.mCalled);
+        assertNull(fragment.mList);
     }
 }

@@ -2,14 +2,14 @@ package com.elrarex.jamagametogo.activities;
 
 import android.os.Bundle;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
 /**
  * Static screen: it only shows the about layout and keeps no state.
  */
-public final class About extends n {
+public final class About extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

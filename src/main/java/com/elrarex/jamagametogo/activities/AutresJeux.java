@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.ui.NothingToShowFragment;
 
-import b.b.a.a_2;
-import b.b.a.n;
-import b.l.a.C;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elrarex.jamagametogo.R;
 
-public final class AutresJeux extends n {
+public final class AutresJeux extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -22,14 +22,14 @@ public final class AutresJeux extends n {
 
     // A recreated screen gets its fragment back from the saved state.
     if (savedInstanceState == null) {
-      C f = h().a();
-      f.a(R.id.nothing, fragment);
-      f.a();
+      FragmentTransaction f = getSupportFragmentManager().beginTransaction();
+      f.add(R.id.nothing, fragment);
+      f.commit();
     }
 
-    a_2 supportActionBar = l();
+    ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.c(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 }

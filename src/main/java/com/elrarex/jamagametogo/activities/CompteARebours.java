@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import app.listeners.SeasonCountdownTimer;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public final class CompteARebours extends n {
+public final class CompteARebours extends AppCompatActivity {
   public TextView fDay;
   public TextView fHour;
   public TextView fMinute;

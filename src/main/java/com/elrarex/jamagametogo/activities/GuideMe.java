@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.listeners.GuideMeClickListener;
 import app.ui.pager.GuidePagerAdapter;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -24,7 +24,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * Guide pages introducing the app; the done button on the last page
  * leads to the main screen.
  */
-public final class GuideMe extends n implements
+public final class GuideMe extends AppCompatActivity implements
   ViewPager.f_2 {
   public ViewPager fPager;
   public Button fDone;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
 import java.util.ArrayList;
 
-public final class Infos extends n {
+public final class Infos extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 import app.listeners.EulaAcceptClickListener;
@@ -19,7 +19,7 @@ import app.listeners.EulaCheckListener;
  * accepting them. All text is set in code, so it replaces whatever the layout holds and is not
  * picked up from locale resources.
  */
-public final class JamaDetails extends n {
+public final class JamaDetails extends AppCompatActivity {
     public JamaDetails() {
         new StringBuilder();
     }

@@ -24,7 +24,7 @@ import app.notify.ImageManager;
 import app.ui.pager.SlidingImagesAdapter;
 import app.viewmodel.ImageViewModel;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
@@ -36,7 +36,7 @@ import java.util.Timer;
  * The main screen: a slideshow of the stored images, the stored banner texts in turn, and a button
  * for each other screen.
  */
-public final class MainActivity extends n implements View.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ViewPager fPager;
     public int currentPage;
     public int pageCount;

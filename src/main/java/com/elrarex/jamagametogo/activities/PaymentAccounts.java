@@ -2,34 +2,34 @@ package com.elrarex.jamagametogo.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-
-import b.b.a.n;
-import b.l.a.C;
-import b.q.p;
 
 import com.elrarex.jamagametogo.R;
 
 import java.util.HashMap;
 
-public final class PaymentAccounts extends n {
-    public static final class PaymentAccountsFragment extends p {
+public final class PaymentAccounts extends AppCompatActivity {
+    public static final class PaymentAccountsFragment extends PreferenceFragmentCompat {
         public HashMap viewCache;
 
         @Override
-        public void z() {
-            ea.removeCallbacks(fa);
-            ea.removeMessages(1);
-            if (aa) {
-                I().setAdapter(null);
-                PreferenceGroup preferenceScreen = Y.i;
+        public void onDestroyView() {
+            mHandler.removeCallbacks(mRequestFocus);
+            mHandler.removeMessages(1);
+            if (mHavePrefs) {
+                getListView().setAdapter(null);
+                PreferenceGroup preferenceScreen = getPreferenceScreen();
                 if (preferenceScreen != null) {
-                    preferenceScreen.A();
+                    preferenceScreen.onDetached();
                 }
-                J();
+                onUnbindPreferences();
             }
-            Z = null;
-            F = true;
+            mList = null;
+            super.onDestroyView();
             HashMap hashMap = this.viewCache;
             // viewCache may never have been created.
             if (hashMap != null) {
@@ -44,13 +44,13 @@ public final class PaymentAccounts extends n {
         this.setContentView((int) R.layout.activity_payment_accounts);
         // A recreated screen gets its fragment back from the saved state.
         if (savedInstanceState == null) {
-            C beginTransaction = this.h().a();
-            beginTransaction.a((int) R.id.nothing, new PaymentAccountsFragment());
-            beginTransaction.a();
+            FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
+            beginTransaction.add((int) R.id.nothing, new PaymentAccountsFragment());
+            beginTransaction.commit();
         }
-        b.b.a.a_2 actionBar = this.l();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
 import unnamed.SplashRunnable;
 
-public final class SplashScreen extends n {
+public final class SplashScreen extends AppCompatActivity {
     /**
      * Both runnables are posted with this 1500 ms delay, so the logo animates for 1.5 s before
      * either one runs.

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX's AndroidViewModel: a view model made with an application.
-package b.n;
+package androidx.lifecycle;
 
 import android.app.Application;
 
-public class a_2 {
-    public a_2(Application application) {
+public class AndroidViewModel {
+    public AndroidViewModel(Application application) {
     }
 }

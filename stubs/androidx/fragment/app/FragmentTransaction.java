@@ -1,23 +1,20 @@
 // Stand-in for AndroidX's FragmentTransaction, over the platform's FragmentTransaction.
-package b.l.a;
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
 
-public class C {
-    private final FragmentTransaction transaction;
-
-    public C(FragmentTransaction transaction) {
+    public FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
     /** Adds the fragment to the container with this id. */
-    public C a(int containerViewId, h fragment) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
         transaction.add(containerViewId, fragment);
         return this;
     }
 
-    /** Commits the transaction. */
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

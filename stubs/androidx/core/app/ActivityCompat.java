@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's ActivityCompat: asks for permissions through the platform.
-package b.h.a;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class b_2 {
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+public final class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
