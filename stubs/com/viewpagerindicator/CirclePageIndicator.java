@@ -11,10 +11,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class CirclePageIndicator extends View implements ViewPager.f_2 {
+public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
-    private ViewPager.f_2 listener;
+    private ViewPager.OnPageChangeListener listener;
     private int page;
 
     public CirclePageIndicator(Context context, AttributeSet attrs) {
@@ -32,36 +32,36 @@ public class CirclePageIndicator extends View implements ViewPager.f_2 {
     }
 
     /** The listener the pager's events are passed on to. */
-    public void setOnPageChangeListener(ViewPager.f_2 listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (listener != null) {
-            listener.a(state);
+            listener.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (listener != null) {
-            listener.a(position, positionOffset, positionOffsetPixels);
+            listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         page = position;
         invalidate();
         if (listener != null) {
-            listener.b(position);
+            listener.onPageSelected(position);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().a();
+        int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         float radius = getHeight() / 4f;
         for (int k = 0; k < count; k++) {
             paint.setStyle(k == page ? Paint.Style.FILL : Paint.Style.STROKE);

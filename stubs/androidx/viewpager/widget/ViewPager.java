@@ -10,16 +10,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import b.h.h.B;
+import androidx.core.view.WindowInsetsCompat;
 
 public class ViewPager extends ViewGroup {
     /** Listens to the pager: scroll state, scrolling and the selected page. */
-    public interface f_2 {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
     private static final int IDLE = 0;
@@ -28,10 +28,10 @@ public class ViewPager extends ViewGroup {
 
     /** The page keys made by the adapter, by position; pages next to the current one are kept. */
     private final SparseArray<Object> pages = new SparseArray<>();
-    private final Runnable endScroll = new b.y.a.d_2(this);
+    private final Runnable endScroll = new EndScrollRunnable(this);
     private final int touchSlop;
-    private b.y.a.a_2 adapter;
-    private f_2 listener;
+    private PagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current;
     private int scrollState = IDLE;
     private float downX;
@@ -40,16 +40,17 @@ public class ViewPager extends ViewGroup {
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        b.y.a.e_2 insetsListener = new b.y.a.e_2(this);
-        setOnApplyWindowInsetsListener((view, insets) -> insetsListener.a(view, new B(insets)).f);
+        ApplyInsetsListener insetsListener = new ApplyInsetsListener(this);
+        setOnApplyWindowInsetsListener((view, insets) ->
+                insetsListener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
 
-    public void setAdapter(b.y.a.a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        i();
+        populate();
     }
 
-    public b.y.a.a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -57,26 +58,26 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void setOnPageChangeListener(f_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     /** Moves to the page, clamped to the adapter's pages. */
-    public void a(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != current;
         current = item;
-        i();
+        populate();
         if (smoothScroll) {
             setScrollState(SETTLING);
         }
         scrollTo(item * getWidth(), 0);
         pageScrolled();
         if (changed && listener != null) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
         post(endScroll);
     }
@@ -85,27 +86,27 @@ public class ViewPager extends ViewGroup {
         if (scrollState != state) {
             scrollState = state;
             if (listener != null) {
-                listener.a(state);
+                listener.onPageScrollStateChanged(state);
             }
         }
     }
 
     /** Makes the current page and its neighbours, and removes the pages further away. */
-    public void i() {
+    public void populate() {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int k = pages.size() - 1; k >= 0; k--) {
             int position = pages.keyAt(k);
             if (Math.abs(position - current) > 1 || position >= count) {
-                adapter.a(this, position, pages.valueAt(k));
+                adapter.destroyItem(this, position, pages.valueAt(k));
                 pages.removeAt(k);
             }
         }
         for (int position = Math.max(0, current - 1); position <= Math.min(count - 1, current + 1); position++) {
             if (pages.get(position) == null) {
-                pages.put(position, adapter.a(this, position));
+                pages.put(position, adapter.instantiateItem(this, position));
             }
         }
         requestLayout();
@@ -118,12 +119,12 @@ public class ViewPager extends ViewGroup {
         int width = getWidth();
         int position = width > 0 ? getScrollX() / width : current;
         int offsetPixels = getScrollX() - position * width;
-        listener.a(position, width > 0 ? (float) offsetPixels / width : 0f, offsetPixels);
+        listener.onPageScrolled(position, width > 0 ? (float) offsetPixels / width : 0f, offsetPixels);
     }
 
     private int positionOf(View child) {
         for (int k = 0; k < pages.size(); k++) {
-            if (adapter.a(child, pages.valueAt(k))) {
+            if (adapter.isViewFromObject(child, pages.valueAt(k))) {
                 return pages.keyAt(k);
             }
         }
@@ -167,7 +168,7 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return false;
         }
         int width = getWidth();
@@ -178,7 +179,7 @@ public class ViewPager extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 setScrollState(DRAGGING);
-                int maxScroll = (adapter.a() - 1) * width;
+                int maxScroll = (adapter.getCount() - 1) * width;
                 scrollTo(Math.max(0, Math.min(maxScroll, downScrollX + (int) (downX - event.getX()))), 0);
                 pageScrolled();
                 return true;
@@ -187,7 +188,7 @@ public class ViewPager extends ViewGroup {
                 // A drag over a quarter of the width turns the page.
                 float dragged = downX - event.getX();
                 int step = dragged > width / 4f ? 1 : dragged < -width / 4f ? -1 : 0;
-                a(downScrollX / Math.max(1, width) + step, true);
+                setCurrentItem(downScrollX / Math.max(1, width) + step, true);
                 return true;
             default:
                 return true;

@@ -19,7 +19,7 @@ public final class PagerAdvanceRunnable implements Runnable {
         int page = MainActivity.getCurrentPage(this.runner.activity);
         // The counter moves ahead before the pager is moved to the page read above.
         MainActivity.setCurrentPage(this.runner.activity, page + 1);
-        pager.a(page, true);
+        pager.setCurrentItem(page, true);
     }
 
     public PagerAdvanceRunnable( PagerRunnable runner) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.elrarex.jamagametogo.R;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ import java.util.List;
  * Three fixed intro pages; each position pairs a drawable from images with the title and
  * description set in the switch below.
  */
-public final class GuidePagerAdapter extends b.y.a.a_2 {
+public final class GuidePagerAdapter extends PagerAdapter {
 
     public final LayoutInflater inflater;
     public final List<Integer> images;
@@ -42,7 +44,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
 
     // Tells whether the page view belongs to the given key object.
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: view");
         }
@@ -58,7 +60,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
 
     // Inflates the guide page for the given position and adds it to the container.
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (container == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
@@ -108,7 +110,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
 
     // Removes the page view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (container == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
@@ -122,7 +124,7 @@ public final class GuidePagerAdapter extends b.y.a.a_2 {
 
     // Number of pages.
     @Override
-    public int a() {
+    public int getCount() {
         // Three images, so the valid positions are 0 to 2.
         return this.images.size();
     }

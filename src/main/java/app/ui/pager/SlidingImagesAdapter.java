@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.elrarex.jamagametogo.R;
 import com.elrarex.jamagametogo.activities.MainActivity;
 
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Pages show pictures read from files in the app's private storage, named by the images list.
  */
-public final class SlidingImagesAdapter extends b.y.a.a_2 {
+public final class SlidingImagesAdapter extends PagerAdapter {
     public final MainActivity activity;
     public final List<String> images;
     public final LayoutInflater inflater;
@@ -27,7 +29,7 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
 
     // Inflates the page, loads its picture from app storage and adds it on the UI thread.
     @Override
-    public Object a(final ViewGroup container, int position) {
+    public Object instantiateItem(final ViewGroup container, int position) {
         if (container == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
@@ -85,7 +87,7 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
 
     // Removes the page view on the UI thread.
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         if (container == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: container");
         }
@@ -99,7 +101,7 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
 
     // Tells whether the page view belongs to the given key object.
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: view");
         } else if (object == null) {
@@ -111,7 +113,7 @@ public final class SlidingImagesAdapter extends b.y.a.a_2 {
 
     // Number of pages.
     @Override
-    public int a() {
+    public int getCount() {
         return this.images.size();
     }
 

@@ -25,7 +25,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * leads to the main screen.
  */
 public final class GuideMe extends AppCompatActivity implements
-  ViewPager.f_2 {
+  ViewPager.OnPageChangeListener {
   public ViewPager fPager;
   public Button fDone;
 
@@ -37,12 +37,12 @@ public final class GuideMe extends AppCompatActivity implements
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
     Log.d("ViewPager", "PageScrolledStateChanged");
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     Log.d("ViewPager", "PageScrolled");
 
     /* Only the last page shows the done button. */
@@ -54,7 +54,7 @@ public final class GuideMe extends AppCompatActivity implements
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     Log.d("ViewPager", "PageSelected");
   }
 

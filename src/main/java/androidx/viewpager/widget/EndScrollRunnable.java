@@ -1,0 +1,15 @@
+package androidx.viewpager.widget;
+
+public class EndScrollRunnable implements Runnable {
+    public final ViewPager viewPager;
+
+    public EndScrollRunnable(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
+    public void run() {
+        // Resets the pager's scroll state to idle (0), then populates it.
+        this.viewPager.setScrollState(0);
+        this.viewPager.populate();
+    }
+}
