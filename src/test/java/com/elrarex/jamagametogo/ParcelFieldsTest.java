@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import b.x.c_2;
+import androidx.versionedparcelable.VersionedParcelParcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,19 +17,19 @@ public class ParcelFieldsTest {
     @Test
     public void writesFieldsWithHeadersAndReadsOneBackById() {
         Parcel parcel = Parcel.obtain();
-        c_2 writer = new c_2(parcel);
-        writer.b(1);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
         parcel.writeString("first");
-        writer.b(2);
+        writer.setOutputField(2);
         parcel.writeString("second");
-        writer.a();
+        writer.closeField();
 
         parcel.setDataPosition(0);
-        c_2 reader = new c_2(parcel);
-        assertTrue(reader.a(2));
-        assertEquals("second", reader.c());
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(2));
+        assertEquals("second", reader.readString());
         parcel.setDataPosition(0);
-        assertFalse(new c_2(parcel).a(3));
+        assertFalse(new VersionedParcelParcel(parcel).readField(3));
         parcel.recycle();
     }
 }
