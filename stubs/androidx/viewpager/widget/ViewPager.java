@@ -22,9 +22,9 @@ public class ViewPager extends ViewGroup {
         void onPageSelected(int position);
     }
 
-    private static final int IDLE = 0;
-    private static final int DRAGGING = 1;
-    private static final int SETTLING = 2;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
 
     /** The page keys made by the adapter, by position; pages next to the current one are kept. */
     private final SparseArray<Object> pages = new SparseArray<>();
@@ -33,7 +33,7 @@ public class ViewPager extends ViewGroup {
     private PagerAdapter adapter;
     private OnPageChangeListener listener;
     private int current;
-    private int scrollState = IDLE;
+    private int scrollState = SCROLL_STATE_IDLE;
     private float downX;
     private int downScrollX;
 
@@ -72,7 +72,7 @@ public class ViewPager extends ViewGroup {
         current = item;
         populate();
         if (smoothScroll) {
-            setScrollState(SETTLING);
+            setScrollState(SCROLL_STATE_SETTLING);
         }
         scrollTo(item * getWidth(), 0);
         pageScrolled();
@@ -151,7 +151,7 @@ public class ViewPager extends ViewGroup {
                 child.layout(position * width, 0, (position + 1) * width, b - t);
             }
         }
-        if (scrollState == IDLE) {
+        if (scrollState == SCROLL_STATE_IDLE) {
             scrollTo(current * width, 0);
         }
     }
@@ -178,7 +178,7 @@ public class ViewPager extends ViewGroup {
                 downScrollX = getScrollX();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                setScrollState(DRAGGING);
+                setScrollState(SCROLL_STATE_DRAGGING);
                 int maxScroll = (adapter.getCount() - 1) * width;
                 scrollTo(Math.max(0, Math.min(maxScroll, downScrollX + (int) (downX - event.getX()))), 0);
                 pageScrolled();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -12,7 +13,7 @@ public final class CallPermissionListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Asks for CALL_PHONE with code 14 whichever dialog button was pressed.
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 14);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 14);
     }
 
     public CallPermissionListener( MainActivity activity) {

@@ -36,7 +36,7 @@ public final class BannerManager {
 
             // get() blocks the calling thread until the query returns. An interruption or a
             // failure is rethrown unchecked.
-            AsyncTask<Void, Void, List<String>> task = (new GetAllBannersTask(dao)).execute(new Void[0]);
+            AsyncTask<Void, Void, List<String>> task = (new GetAllBannersTask(dao)).execute();
             List<String> result = task.get();
             Intrinsics.checkExpressionValueIsNotNull(result, "getAllMessageAsyncTask(b…nerDao!!).execute().get()");
             return result;
@@ -56,7 +56,7 @@ public final class BannerManager {
         if(dao == null){
             throw new NullPointerException();
         }
-        (new InsertBannerTask(dao)).execute(new Message[]{bannerJama});
+        (new InsertBannerTask(dao)).execute(bannerJama);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class BannerManager {
                 throw new NullPointerException();
             }
 
-            AsyncTask<Void, Void, Integer> task = (new GetBannerCountTask(dao)).execute(new Void[0]);
+            AsyncTask<Void, Void, Integer> task = (new GetBannerCountTask(dao)).execute();
             Integer count = task.get();
             Intrinsics.checkExpressionValueIsNotNull(count, "getCountAsyncTask(bannerDao!!).execute().get()");
             return count;

@@ -167,7 +167,7 @@ public final class ImageManager {
             }
             // get() blocks the calling thread until the query returns. An interruption or a
             // failure of the query is rethrown unchecked.
-            List<String> result = new GetAllImagesTask(dao).execute(new Void[0]).get();
+            List<String> result = new GetAllImagesTask(dao).execute().get();
             Intrinsics.checkExpressionValueIsNotNull(result, "getAllImageAsyncTask(imageDAO!!).execute().get()");
             return result;
         } catch (InterruptedException | ExecutionException e) {
@@ -211,7 +211,7 @@ public final class ImageManager {
                 throw new NullPointerException();
             }
             // Blocks like getAllImages, then unboxes the count.
-            Integer count = new GetImageCountTask(dao).execute(new Void[0]).get();
+            Integer count = new GetImageCountTask(dao).execute().get();
             Intrinsics.checkExpressionValueIsNotNull(count, "getCountAsyncTask(imageDAO!!).execute().get()");
             return count.intValue();
         } catch (InterruptedException | ExecutionException e) {
@@ -307,7 +307,7 @@ public final class ImageManager {
                 if(dao == null){
                     throw new NullPointerException();
                 }
-                (new InsertImageTask(dao)).execute(new PicHolder[]{pic});
+                (new InsertImageTask(dao)).execute(pic);
                 Log.d("UpdateImage insertDB:", this.imageName);
                 ctx = this.context;
                 if (ctx == null) {

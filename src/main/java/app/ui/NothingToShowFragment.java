@@ -47,7 +47,7 @@ public final class NothingToShowFragment extends Fragment {
             throw new IllegalArgumentException("Parameter specified as non-null is null: inflater");
         }
         View fView = inflater.inflate(R.layout.jama_nothing_to_show, container, false);
-        TextView textView = (TextView)fView.findViewById(R.id.text2Show);
+        TextView textView = fView.findViewById(R.id.text2Show);
         Intrinsics.checkExpressionValueIsNotNull(textView, "fView.findViewById<TextView>(R.id.text2Show)");
         textView.setText(this.message);
         return fView;

@@ -8,8 +8,8 @@ public class EndScrollRunnable implements Runnable {
     }
 
     public void run() {
-        // Resets the pager's scroll state to idle (0), then populates it.
-        this.viewPager.setScrollState(0);
+        // Resets the pager's scroll state to idle, then populates it.
+        this.viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
         this.viewPager.populate();
     }
 }

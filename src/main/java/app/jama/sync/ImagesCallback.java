@@ -101,7 +101,7 @@ public final class ImagesCallback implements Callback {
                         int jsonUpSize = fImageMD5Json.size();
 
                         // get image count
-                        int countImageRep = ((ImageDao) repDao).getImageCount();
+                        int countImageRep = repDao.getImageCount();
                         // get list of all images object
                         // from DAO
                         List<PicHolder> imageRepFromDAO = ((ImageDao) fImageRep.imageDao).getAllImages();
@@ -116,7 +116,7 @@ public final class ImagesCallback implements Callback {
                             for (i = 0; i < sizeImageRepDAO; ++i) {
                                 if (!CollectionsKt.contains((Iterable<String>) () -> fImageMD5Json.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
                                     // We delete
-                                    PicHolder delImg = (PicHolder) imageRepFromDAO.get(i);
+                                    PicHolder delImg = imageRepFromDAO.get(i);
                                     if (delImg == null) {
                                         throw new IllegalArgumentException("Parameter specified as non-null is null: imageJama");
                                     } else {
@@ -130,7 +130,7 @@ public final class ImagesCallback implements Callback {
                                             ctxtt = fImageRep.context;
                                             delTask = new ImageManager.DeleteImageTask(daoDel, ctxtt);
 
-                                            delTask.execute(new PicHolder[] {delImg});
+                                            delTask.execute(delImg);
                                             Log.d("UpdateImage del:", imageRepFromDAO.get(i).picName);
                                         }
                                     }
@@ -155,7 +155,7 @@ public final class ImagesCallback implements Callback {
                                         imgCPublicity = fImageRep.context;
 
                                         PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, idPlus);
-                                        PubBackTask.execute(new String[]{imgPublicity});
+                                        PubBackTask.execute(imgPublicity);
                                         idPlus += 1;
                                         Log.d("UpdateImage add:", fImageMD5Json.get(i).uri);
                                     }
@@ -176,7 +176,7 @@ public final class ImagesCallback implements Callback {
 
                                 // start download
                                 PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, i);
-                                PubBackTask.execute(new String[]{imgPublicity});
+                                PubBackTask.execute(imgPublicity);
                                 Log.d("UpdateImage Newadd:", fImageMD5Json.get(i).uri);
                             }
                         }

@@ -55,7 +55,7 @@ public final class GuidePagerAdapter extends PagerAdapter {
 
         // The key returned for a page is the page view itself, so the view and the key must be the
         // same object.
-        return view.equals(object) ? true : false;
+        return view.equals(object);
     }
 
     // Inflates the guide page for the given position and adds it to the container.
@@ -71,17 +71,11 @@ public final class GuidePagerAdapter extends PagerAdapter {
 
         assert imageLayout != null : "Assertion failed";
 
-        View found = imageLayout.findViewById(R.id.image_guide_me);
+        ImageView imageView = imageLayout.findViewById(R.id.image_guide_me);
 
-        ImageView imageView = (ImageView) found;
+        TextView title = imageLayout.findViewById(R.id.title_guide_me);
 
-        found = imageLayout.findViewById(R.id.title_guide_me);
-
-        TextView title = (TextView) found;
-
-        found = imageLayout.findViewById(R.id.description_guide_me);
-
-        TextView description = (TextView) found;
+        TextView description = imageLayout.findViewById(R.id.description_guide_me);
 
         // A position outside 0..2 throws IndexOutOfBoundsException here, before any text is set.
         imageView.setImageResource(images.get(position));

@@ -37,9 +37,7 @@ public final class SlidingImagesAdapter extends PagerAdapter {
         View imageLayout = this.inflater.inflate(R.layout.sliding_images, container, false);
         assert imageLayout != null : "Assertion failed";
 
-        View found = imageLayout.findViewById(R.id.image);
-
-        final ImageView imageView = (ImageView)found;
+        final ImageView imageView = imageLayout.findViewById(R.id.image);
 
         Context context = this.context;
         // Position indexes the name list; an out-of-range position throws
@@ -80,7 +78,7 @@ public final class SlidingImagesAdapter extends PagerAdapter {
             final Bitmap b = bitmap;
             // runOnUiThread runs at once when already on the UI thread, otherwise it posts, so the
             // view may be attached after this method returns.
-            this.activity.runOnUiThread((Runnable)(new ImageLoadedRunnable(b, imageView, container, imageLayout)));
+            this.activity.runOnUiThread(new ImageLoadedRunnable(b, imageView, container, imageLayout));
             return imageLayout;
         }
     }
@@ -96,7 +94,7 @@ public final class SlidingImagesAdapter extends PagerAdapter {
             throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         }
 
-        this.activity.runOnUiThread((Runnable)(new ViewRemover(container, object)));
+        this.activity.runOnUiThread(new ViewRemover(container, object));
     }
 
     // Tells whether the page view belongs to the given key object.
@@ -107,7 +105,7 @@ public final class SlidingImagesAdapter extends PagerAdapter {
         } else if (object == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: object");
         } else {
-            return view.equals(object) ? true : false;
+            return view.equals(object);
         }
     }
 

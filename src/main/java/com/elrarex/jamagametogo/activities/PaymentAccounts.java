@@ -41,11 +41,11 @@ public final class PaymentAccounts extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((int) R.layout.activity_payment_accounts);
+        this.setContentView(R.layout.activity_payment_accounts);
         // A recreated screen gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
-            beginTransaction.add((int) R.id.nothing, new PaymentAccountsFragment());
+            beginTransaction.add(R.id.nothing, new PaymentAccountsFragment());
             beginTransaction.commit();
         }
         ActionBar actionBar = this.getSupportActionBar();

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,11 +27,11 @@ public final class SplashScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((int) R.layout.activity_splash_screen);
+        this.setContentView(R.layout.activity_splash_screen);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.preferences = defaultSharedPreferences;
         final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.stb);
-        ((ImageView) this.findViewById(R.id.splash_logo_jama)).startAnimation(loadAnimation);
+        this.findViewById(R.id.splash_logo_jama).startAnimation(loadAnimation);
         this.handler = new Handler();
         SharedPreferences preferences1 = this.preferences;
         // The guide runnable is posted only when the "guide me" key exists and "guided" is true,
