@@ -88,8 +88,8 @@ public final class ImagesCallback implements Callback {
                 // image repository of jama Image repo
                 // from JamaSyncTask
                 ImageManager fImageRep = this.task.imageRepository;
-                ArrayList<ImageUri> fImageMD5Json = this.task.jamaPubList;
-                if (fImageMD5Json == null) {
+                ArrayList<ImageUri> feedImages = this.task.jamaPubList;
+                if (feedImages == null) {
                     throw new IllegalArgumentException("Parameter specified as non-null is null: itemList");
                 } else {
                     ImageQueries repDao = fImageRep.imageDao;
@@ -98,7 +98,7 @@ public final class ImagesCallback implements Callback {
                     } else {
                         // Json data
                         // get the size of the data
-                        int jsonUpSize = fImageMD5Json.size();
+                        int jsonUpSize = feedImages.size();
 
                         // get image count
                         int countImageRep = repDao.getImageCount();
@@ -114,7 +114,7 @@ public final class ImagesCallback implements Callback {
                             int sizeImageRepDAO = imageRepFromDAO.size();
 
                             for (i = 0; i < sizeImageRepDAO; ++i) {
-                                if (!CollectionsKt.contains((Iterable<String>) () -> fImageMD5Json.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
+                                if (!CollectionsKt.contains((Iterable<String>) () -> feedImages.stream().map(json -> json.uri).iterator(), imageRepFromDAO.get(i).picName)) {
                                     // We delete
                                     PicHolder delImg = imageRepFromDAO.get(i);
                                     if (delImg == null) {
@@ -125,10 +125,10 @@ public final class ImagesCallback implements Callback {
                                             throw new NullPointerException();
                                         } else {
                                             ImageManager.DeleteImageTask delTask;
-                                            Context ctxtt;
+                                            Context taskContext;
 
-                                            ctxtt = fImageRep.context;
-                                            delTask = new ImageManager.DeleteImageTask(daoDel, ctxtt);
+                                            taskContext = fImageRep.context;
+                                            delTask = new ImageManager.DeleteImageTask(daoDel, taskContext);
 
                                             delTask.execute(delImg);
                                             Log.d("UpdateImage del:", imageRepFromDAO.get(i).picName);
@@ -141,43 +141,43 @@ public final class ImagesCallback implements Callback {
                             // Now add the new image from json
                             for (i = 0; i < jsonUpSize; i++) {
                                 ImageSaver imgS = fImageRep.imageStorage;
-                                String imgName = fImageMD5Json.get(i).uri;
+                                String imgName = feedImages.get(i).uri;
                                 if (imgName == null) {
                                     throw new IllegalArgumentException("Parameter specified as non-null is null: picName");
                                 } else {
                                     File file = new File(imgS.context.getFilesDir(), imgName);
                                     if (!file.exists()) {
-                                        Context imgCPublicity;
-                                        String imgPublicity;
-                                        ImageManager.DownloadImageTask PubBackTask;
-                                        imgPublicity = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(fImageMD5Json.get(i).uri).toString();
+                                        Context imageContext;
+                                        String imageUrl;
+                                        ImageManager.DownloadImageTask downloadTask;
+                                        imageUrl = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(feedImages.get(i).uri).toString();
 
-                                        imgCPublicity = fImageRep.context;
+                                        imageContext = fImageRep.context;
 
-                                        PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, idPlus);
-                                        PubBackTask.execute(imgPublicity);
+                                        downloadTask = new ImageManager.DownloadImageTask(imageContext, feedImages.get(i).uri, idPlus);
+                                        downloadTask.execute(imageUrl);
                                         idPlus += 1;
-                                        Log.d("UpdateImage add:", fImageMD5Json.get(i).uri);
+                                        Log.d("UpdateImage add:", feedImages.get(i).uri);
                                     }
                                 }
                             }
                         } else {
                             // download all
-                            int imgAddSize = fImageMD5Json.size();
+                            int imgAddSize = feedImages.size();
 
                             for (i = 0; i < imgAddSize; i++) {
-                                Context imgCPublicity;
-                                String imgPublicity;
-                                ImageManager.DownloadImageTask PubBackTask;
+                                Context imageContext;
+                                String imageUrl;
+                                ImageManager.DownloadImageTask downloadTask;
 
-                                imgPublicity = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(fImageMD5Json.get(i).uri).toString();
+                                imageUrl = StringBuilders.of("http://api.imagefeed.example/images/jama/").append(feedImages.get(i).uri).toString();
 
-                                imgCPublicity = fImageRep.context;
+                                imageContext = fImageRep.context;
 
                                 // start download
-                                PubBackTask = new ImageManager.DownloadImageTask(imgCPublicity, fImageMD5Json.get(i).uri, i);
-                                PubBackTask.execute(imgPublicity);
-                                Log.d("UpdateImage Newadd:", fImageMD5Json.get(i).uri);
+                                downloadTask = new ImageManager.DownloadImageTask(imageContext, feedImages.get(i).uri, i);
+                                downloadTask.execute(imageUrl);
+                                Log.d("UpdateImage Newadd:", feedImages.get(i).uri);
                             }
                         }
                     }
