@@ -2,13 +2,13 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.model.Message;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;

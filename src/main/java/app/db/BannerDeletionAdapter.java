@@ -1,10 +1,10 @@
 package app.db;
 
-import app.model.Message;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Message;
 
 public class BannerDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public BannerDeletionAdapter(BannerDao2 dao, RoomDatabase database) {

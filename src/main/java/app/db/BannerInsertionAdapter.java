@@ -1,10 +1,10 @@
 package app.db;
 
-import app.model.Message;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Message;
 
 public class BannerInsertionAdapter extends EntityInsertionAdapter {
     public BannerInsertionAdapter(BannerDao2 dao, RoomDatabase database) {

@@ -2,13 +2,13 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.model.PicHolder;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.model.PicHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.db;
 
-import app.model.PicHolder;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.PicHolder;
 
 public class ImageDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public ImageDeletionAdapter(ImageDao dao, RoomDatabase database) {

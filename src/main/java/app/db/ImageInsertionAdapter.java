@@ -1,10 +1,10 @@
 package app.db;
 
-import app.model.PicHolder;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.PicHolder;
 
 public class ImageInsertionAdapter extends EntityInsertionAdapter {
     public ImageInsertionAdapter(ImageDao dao, RoomDatabase database) {

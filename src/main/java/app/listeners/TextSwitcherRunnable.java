@@ -17,12 +17,12 @@ public final class TextSwitcherRunnable implements Runnable {
     public final void run() {
         // The activity's scroll state is the text index. It wraps at the end: with 3 texts it
         // shows 0, 1, 2, 0. With an empty list, get(0) throws IndexOutOfBoundsException.
-        if (MainActivity.getScrollState(TextSwitcherRunnable.this.activity) == texts.size()) {
-            MainActivity.setScrollState(TextSwitcherRunnable.this.activity, 0);
+        if (MainActivity.getScrollState(this.activity) == texts.size()) {
+            MainActivity.setScrollState(this.activity, 0);
         }
 
         int index = MainActivity.getScrollState(activity);
-        MainActivity.setScrollState(TextSwitcherRunnable.this.activity, index + 1);
+        MainActivity.setScrollState(this.activity, index + 1);
         textView.setText((CharSequence)texts.get(index));
     }
 

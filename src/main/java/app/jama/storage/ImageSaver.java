@@ -18,7 +18,7 @@ public final class ImageSaver {
         } else {
             FileOutputStream fos = null;
             try {
-                fos = context.openFileOutput(imageName, context.MODE_PRIVATE);
+                fos = context.openFileOutput(imageName, Context.MODE_PRIVATE);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -36,11 +36,11 @@ public final class ImageSaver {
         }
     }
 
-    public ImageSaver(Context contextt) {
-        if (contextt == null) {
+    public ImageSaver(Context context) {
+        if (context == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: context");
         }
-        context = contextt;
+        this.context = context;
     }
 
     // Rethrows a checked exception unchanged without declaring it

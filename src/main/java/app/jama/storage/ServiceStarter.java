@@ -16,9 +16,9 @@ public final class ServiceStarter extends AsyncTask {
             throw new IllegalArgumentException("Parameter specified as non-null is null: params");
         } else {
             Intent intent = new Intent(context, UpdateService.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);

@@ -2,11 +2,11 @@ package com.elrarex.jamagametogo.activities;
 
 import android.os.Bundle;
 
-import app.ui.NothingToShowFragment;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
+
+import app.ui.NothingToShowFragment;
 
 import com.elrarex.jamagametogo.R;
 

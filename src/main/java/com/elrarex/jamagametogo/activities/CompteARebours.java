@@ -7,11 +7,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.SeasonCountdownTimer;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 
@@ -67,9 +66,9 @@ public final class CompteARebours extends AppCompatActivity {
     final Date currentDate = calendar.getTime();
     final long currentMillis = calendar.getTimeInMillis();
 
-    /* Season start: August 10, 2019 at midnight (months are zero-based). */
+    /* Season start: August 10, 2019 at midnight. */
     calendar.set(Calendar.YEAR, 2019);
-    calendar.set(Calendar.MONTH, 7);
+    calendar.set(Calendar.MONTH, Calendar.AUGUST);
     calendar.set(Calendar.DAY_OF_MONTH, 10);
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);
@@ -80,7 +79,7 @@ public final class CompteARebours extends AppCompatActivity {
 
     /* Season end: August 31, 2019 at midnight. */
     calendar.set(Calendar.YEAR, 2019);
-    calendar.set(Calendar.MONTH, 7);
+    calendar.set(Calendar.MONTH, Calendar.AUGUST);
     calendar.set(Calendar.DAY_OF_MONTH, 31);
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);

@@ -10,12 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.GuideMeClickListener;
 import app.ui.pager.GuidePagerAdapter;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 import com.viewpagerindicator.CirclePageIndicator;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.jama.storage.ServiceStarter;
@@ -23,8 +24,6 @@ import app.notify.BannerManager;
 import app.notify.ImageManager;
 import app.ui.pager.SlidingImagesAdapter;
 import app.viewmodel.ImageViewModel;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrarex.jamagametogo.R;
 

@@ -2,13 +2,13 @@ package com.elrarex.jamagametogo.database;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import app.db.BannerDao;
 import app.db.ImageQueries;
 import app.jama.sync.JamaSyncTask;
 import app.notify.BannerManager;
 import app.notify.ImageManager;
-
-import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 

@@ -2,13 +2,13 @@ package com.elrarex.jamagametogo.database;
 
 import android.content.Context;
 
+import androidx.room.RoomOpenHelper;
+
 import app.db.AppDatabaseCallback;
 import app.db.BannerDao;
 import app.db.BannerDao2;
 import app.db.ImageDao;
 import app.db.ImageQueries;
-
-import androidx.room.RoomOpenHelper;
 
 public final class DB_Impl extends DB {
     private final BannerDao2 bannerDao;
