@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.elrarex.jamagametogo.database.DB_Impl;
 
@@ -15,8 +14,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Creates, drops and checks the bannerJama and imageJama tables. The CREATE statements in createAllTables
- * and the expected columns in validateMigration must describe the same schema.
+ * Creates, drops and checks the bannerJama and imageJama tables. The CREATE statements in
+ * createAllTables and the expected columns in validateMigration must describe the same schema.
  */
 public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
     public final DB_Impl database;
@@ -31,10 +30,10 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `bannerJama` (`message` TEXT NOT NULL, PRIMARY KEY(`message`))");
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `imageJama` (`picName` TEXT NOT NULL, PRIMARY KEY(`picName`))");
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3eaac3f477d627f76ccb59088fa8d1d0')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `bannerJama` (`message` TEXT NOT NULL, PRIMARY KEY(`message`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `imageJama` (`picName` TEXT NOT NULL, PRIMARY KEY(`picName`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3eaac3f477d627f76ccb59088fa8d1d0')");
     }
 
     /**
@@ -42,31 +41,31 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     public void dropAllTables(SupportSQLiteDatabase db) {
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("DROP TABLE IF EXISTS `bannerJama`");
-        ((FrameworkSQLiteDatabase)db).mDelegate.execSQL("DROP TABLE IF EXISTS `imageJama`");
+        db.execSQL("DROP TABLE IF EXISTS `bannerJama`");
+        db.execSQL("DROP TABLE IF EXISTS `imageJama`");
     }
 
     @Override
     public void onPreMigrate(SupportSQLiteDatabase db) {
         // Names are gathered and the cursor closed before any DROP runs, so sqlite_master is not
         // changed while it is being read.
-        List _versionTimestamp = new ArrayList<>();
+        List<String> _triggerNames = new ArrayList<>();
 
-        Cursor _versionTimestampExpected = ((FrameworkSQLiteDatabase)db).query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Cursor _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
 
         try {
-            while (_versionTimestampExpected.moveToNext()) {
-                _versionTimestamp.add(_versionTimestampExpected.getString(0));
+            while (_cursor.moveToNext()) {
+                _triggerNames.add(_cursor.getString(0));
             }
         } finally {
-            _versionTimestampExpected.close();
+            _cursor.close();
         }
 
-        for (String _triggerName : (List<String>) _versionTimestamp) {
+        for (String _triggerName : _triggerNames) {
             // Only triggers with this prefix are dropped; any others are left in place.
             if (_triggerName.startsWith("room_fts_content_sync_")) {
                 String _stmt = "DROP TRIGGER IF EXISTS " + _triggerName;
-                ((FrameworkSQLiteDatabase)db).mDelegate.execSQL(_stmt);
+                db.execSQL(_stmt);
             }
         }
     }

@@ -13,6 +13,12 @@ public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
         this.mDelegate = database;
     }
 
+    @Override
+    public void execSQL(String sql) {
+        mDelegate.execSQL(sql);
+    }
+
+    @Override
     public Cursor query(String sql) {
         return mDelegate.rawQuery(sql, null);
     }
