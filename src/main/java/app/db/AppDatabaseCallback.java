@@ -78,7 +78,8 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
     @Override
     public void validateMigration(SupportSQLiteDatabase db) {
         HashMap<String, TableInfo.Column> _columnsBannerJama = new HashMap<>(1);
-        // Must match the CREATE statement in createAllTables: column message, TEXT, NOT NULL, primary key.
+        // Must match the CREATE statement in createAllTables: column message, TEXT, NOT NULL,
+        // primary key.
         _columnsBannerJama.put("message", new TableInfo.Column("message", "TEXT", true, 1));
         HashSet<TableInfo.ForeignKey> _foreignKeysBannerJama = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesBannerJama = new HashSet<>(0);

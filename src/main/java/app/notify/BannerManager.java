@@ -138,8 +138,8 @@ public final class BannerManager {
             BannerDao2 impl = (BannerDao2) banners;
             impl.database.assertNotMainThread();
             impl.database.beginTransaction();
-            // setTransactionSuccessful() runs only if the adapter call returns normally, and the finally block runs in
-            // both cases.
+            // setTransactionSuccessful() runs only if the adapter call returns normally, and the
+            // finally block runs in both cases.
             try {
                 impl.deletionAdapter.handle(message);
                 impl.database.setTransactionSuccessful();

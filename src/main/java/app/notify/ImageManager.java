@@ -83,8 +83,8 @@ public final class ImageManager {
             ImageDao impl = (ImageDao) queries;
             impl.database.assertNotMainThread();
             impl.database.beginTransaction();
-            // setTransactionSuccessful() is reached only when the adapter call returns normally, and the finally block
-            // runs either way. A throw here also skips the file removal below.
+            // setTransactionSuccessful() is reached only when the adapter call returns normally, and
+            // the finally block runs either way. A throw here also skips the file removal below.
             try {
                 impl.deletionAdapter.handle(pic);
                 impl.database.setTransactionSuccessful();
