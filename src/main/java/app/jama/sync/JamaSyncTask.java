@@ -30,23 +30,16 @@ public final class JamaSyncTask extends AsyncTask {
         }
         else {
 
-            OkHttpClient client = this.client;
+            Request imagesRequest = new Request.Builder().url("http://api.imagefeed.example/api/jama/images").build();
 
-            Request.Builder imagesRequestBuilder = new Request.Builder();
-            imagesRequestBuilder.url("http://api.imagefeed.example/api/jama/images");
-            Request imagesRequest = imagesRequestBuilder.build();
-
-            Call imagesCall = client.newCall(imagesRequest);
+            Call imagesCall = this.client.newCall(imagesRequest);
 
             ImagesCallback imagesCallback = new ImagesCallback(this);
 
             // start the request asynchronously
             imagesCall.enqueue(imagesCallback);
 
-            String url = "http://api.imagefeed.example/api/jama/infos";
-            Request.Builder bannerRequestBuilder = new Request.Builder();
-            bannerRequestBuilder.url(url);
-            Request bannerRequest = bannerRequestBuilder.build();
+            Request bannerRequest = new Request.Builder().url("http://api.imagefeed.example/api/jama/infos").build();
 
             Call bannerCall = this.client.newCall(bannerRequest);
 
@@ -77,11 +70,11 @@ public final class JamaSyncTask extends AsyncTask {
             this.bannerRepository = fBannerJamaRepository;
             this.bannerList = fJamaBannerList;
 
-            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
-            clientBuilder.writeTimeout(120L, TimeUnit.SECONDS);
-            clientBuilder.readTimeout(120L, TimeUnit.SECONDS);
-            this.client = clientBuilder.build();
+            this.client = new OkHttpClient.Builder()
+                    .connectTimeout(120L, TimeUnit.SECONDS)
+                    .writeTimeout(120L, TimeUnit.SECONDS)
+                    .readTimeout(120L, TimeUnit.SECONDS)
+                    .build();
         }
     }
 }

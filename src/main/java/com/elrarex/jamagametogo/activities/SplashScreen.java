@@ -28,16 +28,14 @@ public final class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash_screen);
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.preferences = defaultSharedPreferences;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.stb);
         this.findViewById(R.id.splash_logo_jama).startAnimation(loadAnimation);
         this.handler = new Handler();
-        SharedPreferences preferences1 = this.preferences;
         // The guide runnable is posted only when the "guide me" key exists and "guided" is true,
         // with a missing "guided" counting as true. Every other case posts the main runnable.
-        if (preferences1.contains("guide me")) {
-            if (preferences1.getBoolean("guided", true)) {
+        if (this.preferences.contains("guide me")) {
+            if (this.preferences.getBoolean("guided", true)) {
                 this.handler.postDelayed(this.guideRunnable, this.delayMillis);
                 return;
             }
