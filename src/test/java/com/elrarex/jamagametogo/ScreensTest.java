@@ -111,7 +111,7 @@ public class ScreensTest {
         assertNotNull(fragment.getListView());
         assertTrue(showsUpButton(payment.get()));
         payment.pause().stop().destroy();
-        assertTrue(fragment.mCalled);
+        assertNull(fragment.getView());
         assertNull(fragment.mList);
     }
 }
